@@ -1,0 +1,11 @@
+package com.synotia.village.face;
+
+/**
+ * Callback pair: onResult receives the parsed value, and onError receives the FaceException.
+ */
+public interface OnResultListener<T> {
+
+    void onResult(T result);
+
+    void onError(FaceException error);
+}

@@ -1,0 +1,74 @@
+package com.synotia.village.utils;
+
+import android.text.TextUtils;
+
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Date;
+
+/**
+ * Descriptions: 时间处理工具类
+ */
+public class TimeUtils {
+
+    /**
+     * 处理帖子，评论等动态展示的时间戳处理
+     */
+    public static String getDynamicTimeDec(String time) {
+
+        // Null or empty input gives "", and so does an unparseable string.
+        if(TextUtils.isEmpty(time)) {
+            return "";
+        }
+        SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+        try {
+            Date date = df.parse(time);
+            Calendar dateCal = null;// 原始时间
+            dateCal = Calendar.getInstance();
+            dateCal.setTime(date);
+
+            // Calendar.HOUR is 12-hour (0–11), so 14:00 and 02:00 both give 2.
+            long HourS = (Calendar.getInstance().get(Calendar.HOUR));
+            long postHour = (dateCal.get(Calendar.HOUR));
+            // Only DAY_OF_YEAR is compared, so the year does not take part.
+            int todayDay = (Calendar.getInstance().get(Calendar.DAY_OF_YEAR));
+            int postDay = (dateCal.get(Calendar.DAY_OF_YEAR));
+            if (HourS - postHour <=1 && todayDay - postDay<= 0) {
+                return "刚刚";
+            } else if (HourS - postHour > 1 && HourS - postHour < 2 && todayDay - postDay <= 0) {
+                return "一小时前";
+            } else if (HourS - postHour > 2 && HourS - postHour < 3&& todayDay - postDay<= 0) {
+                return "二小时前";
+            } else if (todayDay - postDay <= 0) {
+                return "今天";
+            } else if (todayDay - postDay <=	1) {
+                return "昨天";
+            } else if (todayDay - postDay <=	2) {
+                return "前天";
+            }else {
+
+                SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm");
+                time  =  format.format(date);
+                return time;
+            }
+        } catch (ParseException e) {
+            e.printStackTrace();
+            return "";
+        }
+    }
+
+    /**
+     * Input must match "yyyy-MM-dd HH:mm:ss". Returns null when parsing fails.
+     */
+    public static Date StringToDate(String str) {
+
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+        try {
+            return format.parse(str);
+        } catch (ParseException e) {
+            e.printStackTrace();
+            return null;
+        }
+    }
+}
