@@ -28,9 +28,8 @@ public class TimeUtils {
             dateCal = Calendar.getInstance();
             dateCal.setTime(date);
 
-            // Calendar.HOUR is 12-hour (0–11), so 14:00 and 02:00 both give 2.
-            long HourS = (Calendar.getInstance().get(Calendar.HOUR));
-            long postHour = (dateCal.get(Calendar.HOUR));
+            long HourS = (Calendar.getInstance().get(Calendar.HOUR_OF_DAY));
+            long postHour = (dateCal.get(Calendar.HOUR_OF_DAY));
             // Only DAY_OF_YEAR is compared, so the year does not take part.
             int todayDay = (Calendar.getInstance().get(Calendar.DAY_OF_YEAR));
             int postDay = (dateCal.get(Calendar.DAY_OF_YEAR));
