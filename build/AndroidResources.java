@@ -49,6 +49,11 @@ public class AndroidResources {
             }
         }
         Path gen = target.resolve("generated-sources/r");
+        if (Files.isDirectory(gen)) {
+            try (Stream<Path> s = Files.walk(gen)) {
+                s.sorted(Comparator.reverseOrder()).forEach(p -> p.toFile().delete());
+            }
+        }
         Files.createDirectories(gen);
         List<String> cmd = new ArrayList<>(List.of("aapt", "package", "-f", "-m", "--auto-add-overlay",
                 "-M", base.resolve("src/main/AndroidManifest.xml").toString(),

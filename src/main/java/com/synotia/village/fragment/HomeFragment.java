@@ -200,7 +200,10 @@ public class HomeFragment extends BaseFragment<ContactVm, FragmentChatListBindin
         mTabSegment.selectTab(0);
         // Tab clicks move the pager, and onPageSelected moves the tab back. If either listener is
         // removed, the two drift apart.
-        mTabSegment.setOnTabClickListener(index -> bindingView.vpChat.setCurrentItem(index));
+        mTabSegment.setOnTabClickListener((tabView, index) -> {
+            bindingView.vpChat.setCurrentItem(index);
+            return false;
+        });
         bindingView.vpChat.setCurrentItem(0);
         bindingView.vpChat.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override

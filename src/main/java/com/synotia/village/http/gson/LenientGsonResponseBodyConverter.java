@@ -16,7 +16,7 @@ import org.json.JSONObject;
 import retrofit2.Converter;
 
 /**
- * Reads "code" and "message" from the body before decoding it. Only code 0 is decoded into the
+ * Reads "code" and "message" from the body before decoding it. Only code 200 is decoded into the
  * target type.
  */
 public class LenientGsonResponseBodyConverter<T> implements Converter<ResponseBody, T> {
@@ -47,10 +47,10 @@ public class LenientGsonResponseBodyConverter<T> implements Converter<ResponseBo
             int code = jsonObject.getInt("code");
             String msg = jsonObject.getString("message");
 
-            if (code == 0) {
+            if (code == 200) {
                 return gson.fromJson(json, mType);
             } else {
-                // A nonzero code returns a bare Response with only code and message, cast to T.
+                // Any other code returns a bare Response with only code and message, cast to T.
                 // Any data field is left unset.
                 return (T) r.setMessage(msg).setCode(code);
             }

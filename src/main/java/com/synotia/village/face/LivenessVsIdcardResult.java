@@ -1,0 +1,27 @@
+package com.synotia.village.face;
+
+/**
+ * Result of matching a face image against the ID-card holder's photo: a similarity score from
+ * 0 to 100.
+ */
+public class LivenessVsIdcardResult {
+
+    private double score;
+    private String json;
+
+    public double getScore() {
+        return score;
+    }
+
+    public void setScore(double score) {
+        this.score = score;
+    }
+
+    public String getJson() {
+        return json;
+    }
+
+    public void setJson(String json) {
+        this.json = json;
+    }
+}

@@ -1,0 +1,30 @@
+// Stand-in for Tencent TUIKit's GroupInfo: a group chat's info as loaded by GroupInfoProvider.
+package com.tencent.qcloud.tim.uikit.modules.group.info;
+
+import com.tencent.imsdk.v2.V2TIMGroupInfo;
+import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo;
+
+public class GroupInfo extends ChatInfo {
+    private String groupName;
+    private int memberCount;
+
+    GroupInfo(V2TIMGroupInfo info) {
+        setType(2);
+        setId(info.getGroupID());
+        setGroupName(info.getGroupName());
+        memberCount = info.getMemberCount();
+    }
+
+    public String getGroupName() {
+        return groupName;
+    }
+
+    public void setGroupName(String groupName) {
+        this.groupName = groupName;
+        setChatName(groupName);
+    }
+
+    public int getMemberCount() {
+        return memberCount;
+    }
+}

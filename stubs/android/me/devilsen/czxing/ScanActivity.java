@@ -1,0 +1,77 @@
+// Stand-in for czxing's scan screen. There is no camera here: the screen shows a placeholder and
+// an album button (-> OnClickAlbumDelegate). A camera frame handed to onPreviewFrame is decoded
+// with zxing core; a decoded text goes to the registered OnScanDelegate, or to this activity when
+// it implements OnScanDelegate itself (onScanResult, then onScanSuccess).
+package me.devilsen.czxing;
+
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.view.Gravity;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.DecodeHintType;
+import com.google.zxing.MultiFormatReader;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.Result;
+import com.google.zxing.common.HybridBinarizer;
+
+import java.util.EnumMap;
+import java.util.Map;
+
+import me.devilsen.czxing.code.BarcodeFormat;
+import me.devilsen.czxing.view.ScanActivityDelegate;
+
+public class ScanActivity extends Activity {
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        FrameLayout root = new FrameLayout(this);
+        root.setBackgroundColor(Color.BLACK);
+        TextView hint = new TextView(this);
+        hint.setText("未检测到相机，可从相册选择二维码");
+        hint.setTextColor(Color.WHITE);
+        root.addView(hint, new FrameLayout.LayoutParams(-2, -2, Gravity.CENTER));
+        Button back = new Button(this);
+        back.setText("返回");
+        back.setOnClickListener(v -> finish());
+        root.addView(back, new FrameLayout.LayoutParams(-2, -2, Gravity.TOP | Gravity.START));
+        Button album = new Button(this);
+        album.setText("相册");
+        album.setOnClickListener(v -> {
+            ScanActivityDelegate.OnClickAlbumDelegate d = ScanActivityDelegate.getInstance().getOnClickAlbumDelegate();
+            if (d != null) d.onClickAlbum(this);
+        });
+        root.addView(album, new FrameLayout.LayoutParams(-2, -2, Gravity.TOP | Gravity.END));
+        setContentView(root);
+    }
+
+    /** A camera frame: decoded with zxing core; returns false when it holds no code. */
+    public boolean onPreviewFrame(Bitmap frame) {
+        int w = frame.getWidth(), h = frame.getHeight();
+        int[] px = new int[w * h];
+        frame.getPixels(px, 0, w, 0, 0, w, h);
+        Map<DecodeHintType, Object> hints = new EnumMap<>(DecodeHintType.class);
+        hints.put(DecodeHintType.TRY_HARDER, Boolean.TRUE);
+        hints.put(DecodeHintType.CHARACTER_SET, "UTF-8");
+        try {
+            Result r = new MultiFormatReader().decode(new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(w, h, px))), hints);
+            onDecoded(r.getText(), BarcodeFormat.of(r.getBarcodeFormat()));
+            return true;
+        } catch (Exception e) {
+            return false;
+        }
+    }
+
+    protected void onDecoded(String text, BarcodeFormat format) {
+        ScanActivityDelegate.OnScanDelegate d = ScanActivityDelegate.getInstance().getScanDelegate();
+        if (d == null && this instanceof ScanActivityDelegate.OnScanDelegate) d = (ScanActivityDelegate.OnScanDelegate) this;
+        if (d == null) return;
+        d.onScanResult(text, format);
+        d.onScanSuccess(text, format);
+    }
+}
