@@ -1,6 +1,6 @@
 // Stand-in for Umeng's ShareAction: hands the share to an Android ACTION_SEND chooser (text, link,
-// or a local image through the app's FileProvider) and reports onStart, then onResult once the
-// chooser is open, or onError when nothing can receive it.
+// a local image through the app's FileProvider, or an image URL in the text) and reports onStart,
+// then onResult once the chooser is open, or onError when nothing can receive it.
 package com.umeng.socialize;
 
 import android.app.Activity;
@@ -60,6 +60,8 @@ public class ShareAction {
             send.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         } else {
             send.setType("text/plain");
+            // an image that is no local file (a URL) goes along as its address
+            if (image != null && !TextUtils.isEmpty(image.getPath())) body.append(body.length() > 0 ? "\n" : "").append(image.getPath());
         }
         send.putExtra(Intent.EXTRA_TEXT, body.toString());
         try {

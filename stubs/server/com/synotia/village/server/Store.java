@@ -67,7 +67,7 @@ final class Store {
     private final Map<String, String[]> candidateIds = new HashMap<>();  // candidateId -> {noticeId, userId}
     private final Map<String, Meeting> meetings = new LinkedHashMap<>();
     private final Map<String, Post> posts = new LinkedHashMap<>();
-    private final List<Map<String, Object>> complaints = new ArrayList<>();
+    final List<Map<String, Object>> complaints = new ArrayList<>();  // read by VillageServer.complaints()
 
     static class User {
         String id, phone, password, nickname = "", headimgurl, signature = "", userName, idCard, province = "",

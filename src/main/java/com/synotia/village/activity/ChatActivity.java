@@ -35,10 +35,17 @@ public class ChatActivity extends BaseActivity<ContactVm, ActivityChatBinding> {
         viewModel.detailData.observe(this, this::getDetail);
         viewModel.groupLiveData.observe(this, this::getGroupBean);
         viewModel.meetFlagLiveData.observe(this, this::getMeetFlag);
-        // The "chat_info" extra is required; if it is missing, getType throws here.
         mChatInfoBean = (ChatInfo) getIntent().getSerializableExtra("chat_info");
-        mChatType = mChatInfoBean.getType();
         mVillageBean = (VillageBean) getIntent().getSerializableExtra("village");
+        // The meeting screens (PointActivity, PointFragment, StartMeetActivity) send "userId",
+        // "village" and "chatType" instead of a ChatInfo; the conversation is built from those.
+        if (mChatInfoBean == null) {
+            mChatInfoBean = new ChatInfo();
+            mChatInfoBean.setId(getIntent().getStringExtra("userId"));
+            mChatInfoBean.setType(getIntent().getIntExtra("chatType", 1));
+            mChatInfoBean.setChatName(mVillageBean == null ? null : mVillageBean.getGroupName());
+        }
+        mChatType = mChatInfoBean.getType();
         // group conversation
         if (mChatType == 2) {
             viewModel.getVillageDetail(null, mChatInfoBean.getId());
@@ -59,8 +66,8 @@ public class ChatActivity extends BaseActivity<ContactVm, ActivityChatBinding> {
                         .putExtra("user_id", mChatInfoBean.getId()));
             }
         });
-        // The extras are non-null here, because chat_info was read from them above. The fragment
-        // receives every extra passed to this activity.
+        // The extras are non-null here (chat_info or userId came in them). The fragment receives
+        // every extra passed to this activity.
         Bundle bundle = getIntent().getExtras();
         bundle.putSerializable("chat_info", mChatInfoBean);
         chatFragment = new ChatFragment();

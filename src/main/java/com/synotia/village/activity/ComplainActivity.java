@@ -183,7 +183,7 @@ public class ComplainActivity extends BaseActivity<PublishViewModule, ActivityCo
             if(upImags.size() == mSelectList.size()){
                 viewModel.complain(mLoginBean.getAssessToken(),mLoginBean.getUserId(),mComplainId,mComplainType,
                         bindingView.reason.getText().toString(),
-                        bindingView.applyDec.getText().toString(),mSelectList);
+                        bindingView.applyDec.getText().toString(),upImags);
             }
 
         }else {

@@ -95,6 +95,8 @@ public class DynamicDetailActivity extends BaseActivity<DynamicViewModule, Activ
         bindingView.include.txtDelete.setOnClickListener(v -> new QMUIDialog.MessageDialogBuilder(this).
                 setMessage(R.string.sure_delete_dynamic).setCancelable(true).addAction(R.string.cancel,
                 (dialog, index) -> dialog.dismiss()).addAction(R.string.confirm, (dialog, index) -> {
+            showLoading(getResources().getString(R.string.deleting));
+            viewModel.operationDynamic(1, mLoginBean.getAssessToken(), mLoginBean.getUserId(), dynamicBean.getDynamicsId());
             dialog.dismiss();
         }).show());
 

@@ -254,7 +254,7 @@ public class FillUserActivity extends BaseActivity<RegisterModule, ActivityFillU
 
     private String getAuthority() {
         // Must equal the FileProvider authority in the manifest, or getUriForFile throws.
-        String packageName = "com.synotia.village";
+        String packageName = "com.synotia.villagea";
         return packageName + ".fileprovider";
     }
 

@@ -49,10 +49,10 @@ public class MineDynamicActivity extends BaseActivity<DynamicViewModule, Activit
     private SwipeRecyclerView.LoadMoreListener mLoadMoreListener = new SwipeRecyclerView.LoadMoreListener() {
         @Override
         public void onLoadMore() {
-            // The page is advanced before the request. The third argument is 1 here and 2 on
+            // The page is advanced before the request; search type 2 (one user's posts), as on
             // pull-to-refresh.
             mCurrentIndex++;
-            viewModel.loadDynamicList(mLoginBean.getAssessToken(), userId, 1, mCurrentIndex);
+            viewModel.loadDynamicList(mLoginBean.getAssessToken(), userId, 2, mCurrentIndex);
 
         }
     };

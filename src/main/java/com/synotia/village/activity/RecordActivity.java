@@ -19,9 +19,9 @@ public class RecordActivity extends BaseActivity<VillageViewModel, ActivityMeetR
     private boolean mEnableLoadMore;
     private SwipeRecyclerView.LoadMoreListener mLoadMoreListener = () -> {
 
-        //加载更多
+        //加载更多 (the same finished statuses as the first page)
         mCurrentIndex++;
-        viewModel.getVotList("2", 2, mCurrentIndex);
+        viewModel.getVotList("2,3", 2, mCurrentIndex);
     };
 
     @Override

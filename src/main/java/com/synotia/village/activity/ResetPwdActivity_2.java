@@ -100,8 +100,8 @@ public class ResetPwdActivity_2 extends BaseActivity<UserViewModel, ActivityRese
         dismissLoading();
         if (response != null) {
             ToastUtil.showToast("修改成功");
-            // On success the user is taken to AccountActivity and this screen closes.
-            startActivity(new Intent(this, AccountActivity.class));
+            // On success the user is taken to the login screen and this screen closes.
+            startActivity(new Intent(this, LoginActivity.class));
             finish();
         }
     }

@@ -76,9 +76,9 @@ public class StartMeetActivity extends BaseActivity<VillageViewModel, ActivitySt
                 if (TextUtils.isEmpty(integral)) {
                     ToastUtil.showToast("请输入正确的积分");
                 } else{
-                    // The amount may not exceed the village's bonus money. The picker opens only
-                    // when this check passes.
-                    if (Float.parseFloat(integral)>mVillageBean.getBonusMoney()) {
+                    // The amount must be a whole number (it is sent as an Integer) and may not
+                    // exceed the village's bonus money. The picker opens only when this check passes.
+                    if (!TextUtils.isDigitsOnly(integral) || Float.parseFloat(integral)>mVillageBean.getBonusMoney()) {
                         ToastUtil.showToast("请输入正确的积分");
                     }else{
                         // Opens the picker in SEND_SUPPORT_PICK mode. The picked members come back
@@ -200,7 +200,7 @@ public class StartMeetActivity extends BaseActivity<VillageViewModel, ActivitySt
                 // Read again because the field may have changed while the picker was open. The
                 // same limits apply as on the button.
                 integral = bindingView.helpIntegral.getText().toString();
-                if (TextUtils.isEmpty(integral) || Float.parseFloat(integral)>mVillageBean.getBonusMoney()) {
+                if (TextUtils.isEmpty(integral) || !TextUtils.isDigitsOnly(integral) || Float.parseFloat(integral)>mVillageBean.getBonusMoney()) {
                     ToastUtil.showToast("请输入正确的积分");
                     return;
                 }

@@ -52,6 +52,8 @@ public class VillageNativeActivity extends BaseActivity<NativeManaVm, ActivityVi
         setTitle("村籍管理");
 
         bindingView.allCheck.setOnCheckedChangeListener((buttonView,isChecked)->mAdapter.setAllChecked(isChecked));
+        // The flag reaches the rows only in setData, so a tap on the box hands it to the rows loaded.
+        bindingView.allCheck.setOnClickListener(v -> mAdapter.setData(mAdapter.getData()));
 
         // Requires a stored login bean with a token and a user; otherwise this call throws.
         viewModel.getVillageMember(mLoginBean.getToken().getAccessToken(),mLoginBean.getUser().getId(),mGroupId,1,"",pageIndex);
@@ -162,8 +164,8 @@ public class VillageNativeActivity extends BaseActivity<NativeManaVm, ActivityVi
     }
 
     /**
-     * setChecked fires the select-all listener when the state changes, which then applies the
-     * state to every row.
+     * setChecked fires the select-all listener when the state changes, which sets the adapter's
+     * flag; the rows keep their own state (only a tap on the box applies it to every row).
      */
     public void setAllCheck(boolean checked)
     {

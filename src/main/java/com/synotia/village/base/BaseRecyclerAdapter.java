@@ -64,13 +64,17 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<Recycl
         return mData;
     }
 
+    /** Replaces the items and redraws the list. */
     public void setData(List<T> data) {
         mData = data == null ? new ArrayList<>() : data;
+        notifyDataSetChanged();
     }
 
+    /** Appends the items and redraws the list. */
     public void addData(List<T> data) {
         if (data != null) {
             mData.addAll(data);
+            notifyDataSetChanged();
         }
     }
 

@@ -312,7 +312,7 @@ public class MineVillageFragment extends BaseFragment<VillageViewModel, Fragment
                         startActivity(new Intent(getActivity(), InviteUserActivity.class).putExtra("invite_user", "village_invite").putExtra("village", villageBean));
                     } else {
                         // Every index other than 0 and 1 lands here.
-                        startActivity(new Intent(activity, QrCodeActivity.class).putExtra("village", villageBean.getGroupQrcode()).putExtra("web_url", 2));
+                        startActivity(new Intent(activity, QrCodeActivity.class).putExtra("village", villageBean).putExtra("web_url", 2));
                     }
                     mListPopup.dismiss();
                 })

@@ -88,7 +88,7 @@ public class RegisterModule extends BaseViewModel {
      */
     public void getVerifyCode() {
         // The empty check runs first, so Util.isPhoneNumber never receives null or "". An invalid
-        // number only shows a toast, and verifyData does not change.
+        // number shows a toast and posts null, so the screen closes its loading dialog.
         if (!TextUtils.isEmpty(username.get()) && Util.isPhoneNumber(username.get())) {
             VcodeModel.getResponse("1001", username.get(), "YOUR_APP_KEY", new RequestImpl<VcodeModel>() {
                 @Override
@@ -113,6 +113,7 @@ public class RegisterModule extends BaseViewModel {
             });
         } else {
             ToastUtil.showToast("请输入正确的手机号码");
+            verifyData.setValue(null);
         }
 
     }

@@ -77,7 +77,7 @@ public class CanvassDialog extends Dialog {
         mImage2 = findViewById(R.id.image_2);
         mImage3 = findViewById(R.id.image_3);
         mImage4 = findViewById(R.id.image_4);
-        // There are four avatar slots, and onStart indexes this array by member position.
+        // There are four avatar slots; onStart fills them for the first four members.
         mImageArr = new ImageView[] {mImage1, mImage2, mImage3, mImage4};
 
 
@@ -134,8 +134,10 @@ public class CanvassDialog extends Dialog {
             StringBuilder sb = new StringBuilder();
             for (int i = 0; i < mCurrentModel.getMemberBeanList().size(); i++) {
                 VMemberModel.MemberBean bean1 = mCurrentModel.getMemberBeanList().get(i);
-                mImageArr[i].setVisibility(View.VISIBLE);
-                Glide.with(getContext()).load(bean1.getUserheadimgurl()).into(mImageArr[i]);
+                if (i < mImageArr.length) {
+                    mImageArr[i].setVisibility(View.VISIBLE);
+                    Glide.with(getContext()).load(bean1.getUserheadimgurl()).into(mImageArr[i]);
+                }
                 sb.append(bean1.getGroupNickname());
                 sb.append(",");
             }

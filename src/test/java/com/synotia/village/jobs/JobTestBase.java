@@ -20,6 +20,8 @@ import com.synotia.village.utils.SPUtils;
 import com.tencent.qcloud.tim.uikit.TUIKit;
 import com.tencent.qcloud.tim.uikit.base.IUIKitCallBack;
 
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -32,6 +34,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -45,6 +48,8 @@ public abstract class JobTestBase {
     protected static final String ID_NUMBER = "11010519491231002X";
 
     private static VillageServer server;
+    /** Screens opened by the running test: they stay subscribed to the process-wide EventBus otherwise. */
+    private static final List<Activity> opened = new ArrayList<>();
     private static int phones = 0;
 
     protected static VillageServer server() {
@@ -149,6 +154,12 @@ public abstract class JobTestBase {
         return fresh;
     }
 
+    @After
+    public void leaveScreens() {
+        for (Activity a : opened) if (EventBus.getDefault().isRegistered(a)) EventBus.getDefault().unregister(a);
+        opened.clear();
+    }
+
     protected static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }
@@ -175,6 +186,7 @@ public abstract class JobTestBase {
     protected static <T extends Activity> T open(Class<T> type, Intent intent) {
         intent.setClassName("com.synotia.village", type.getName());
         T activity = Robolectric.buildActivity(type, intent).setup().get();
+        opened.add(activity);
         idle();
         return activity;
     }
