@@ -17,6 +17,18 @@ public class V2TIMMessageManager {
         return new V2TIMMessage(V2TIMMessage.V2TIM_ELEM_TYPE_CUSTOM, null, data);
     }
 
+    /** Empties the logged-in user's history with a group; the other members keep theirs. */
+    public void clearGroupHistoryMessage(String groupID, V2TIMCallback callback) {
+        V2TIMConversationManager conversations = V2TIMManager.getConversationManager();
+        V2TIMConversation c = conversations.getConversation(V2TIMConversation.idOf(V2TIMConversation.V2TIM_GROUP, groupID));
+        if (c != null) {
+            c.messages.clear();
+            c.unreadCount = 0;
+            conversations.changed();
+        }
+        V2TIMManager.ok(callback);
+    }
+
     /**
      * Sends to a user (receiver) or, when groupID is set, to a group: the message lands in the
      * sender's conversation and, unread, in each recipient's. Every receiver counts as online here,

@@ -72,7 +72,7 @@ final class Store {
     static class User {
         String id, phone, password, nickname = "", headimgurl, signature = "", userName, idCard, province = "",
                 city = "", cover, village = "", qrcode;
-        int sex, auth;
+        int sex, auth = 2;  // isAuthentication: 1 checked, 2 not (HomeFragment reads "2" as not checked)
         double balance;
         long created, updated, joined;
     }

@@ -120,7 +120,7 @@ public class FriendDetailActivity extends BaseActivity<FriendDetailVm, ActivityF
         bindingView.btnSendMsg.setOnClickListener(v -> {
             // Until details load, send message goes to ApplyFriendActivity; getFriendDetail swaps
             // this for a chat launch.
-            startActivity(new Intent(FriendDetailActivity.this, ApplyFriendActivity.class).putExtra("login_bean", mLoginBean).putExtra("user_code", userId));
+            startActivity(new Intent(FriendDetailActivity.this, ApplyFriendActivity.class).putExtra("login_bean", mLoginBean).putExtra("friend_id", userId));
         });
         bindingView.cardCircle.setOnClickListener(v -> {
             startActivity(new Intent(FriendDetailActivity.this, MineDynamicActivity.class)

@@ -17,6 +17,8 @@ import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction;
 import com.qmuiteam.qmui.widget.grouplist.QMUICommonListItemView;
 import com.qmuiteam.qmui.widget.grouplist.QMUIGroupListView;
+import com.tencent.imsdk.v2.V2TIMCallback;
+import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.qcloud.tim.uikit.base.IUIKitCallBack;
 import com.tencent.qcloud.tim.uikit.modules.group.info.GroupInfo;
 import com.tencent.qcloud.tim.uikit.modules.group.info.GroupInfoProvider;
@@ -539,6 +541,16 @@ public class GroupDetailActivity extends BaseActivity<ContactVm, ActivityGroupDe
      * 清空聊天记录
      */
     private void clearGroupHistory() {
+        V2TIMManager.getMessageManager().clearGroupHistoryMessage(mGroupBean.getChatCode(), new V2TIMCallback() {
+            @Override
+            public void onSuccess() {
+                ToastUtil.showToast("聊天记录已清空");
+            }
 
+            @Override
+            public void onError(int code, String desc) {
+                TUIKitLog.e("clearGroupHistory", code + ":" + desc);
+            }
+        });
     }
 }

@@ -33,7 +33,7 @@ public class SearchFriendActivity extends BaseActivity<SearchFriendViewModel, Ac
     public static final String TAG = "SearchFriendActivity";
     private UserSearchAdapter mAdapter;
     /**
-     * Page numbers are 1-based. Refresh resets this to 1, and load more increments it.
+     * Page numbers are 1-based. Refresh and a new search reset this to 1, and load more increments it.
      */
     private int mPageIndex = 1;
     private List<UserModel.FriendBean> mList = new ArrayList<>();
@@ -58,6 +58,7 @@ public class SearchFriendActivity extends BaseActivity<SearchFriendViewModel, Ac
         viewModel.friendLiveData.observe(this , this::searchResult);
         addRightTextBtn(ResUtils.getString(R.string.search),R.id.topbar_right_about_button, v -> {
             KeyboardUtils.hideSoftInput(this,v);
+            mPageIndex = 1;
             viewModel.toggleSearch(mLoginBean.getAssessToken(),mLoginBean.getUserId(), mPageIndex);
         });
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(this);
