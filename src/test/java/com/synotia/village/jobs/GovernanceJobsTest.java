@@ -255,7 +255,8 @@ public class GovernanceJobsTest extends JobTestBase {
         String candidate = v[1].getUser().getNickname();
         v[2] = actAs(v[2]);
         ElectionActivity election = open(ElectionActivity.class, new Intent());
-        waitFor("election", () -> "1".equals(joined(election)));
+        // the header count and the candidate rows come from two replies
+        waitFor("election", () -> "1".equals(joined(election)) && row(election, R.id.recycler_view, candidate) != null);
         View row = row(election, R.id.recycler_view, candidate);
         assertEquals("0票", textOf(row, R.id.vote_num));
         click(row.findViewById(R.id.txt_vot));

@@ -164,19 +164,27 @@ public abstract class JobTestBase {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Steps the main looper until the condition holds (replies come back from io threads). */
+    /**
+     * Steps the main looper until the condition holds (replies come back from io threads). A condition
+     * that throws has not come true yet; the last such error is the cause of a time-out.
+     */
     protected static void waitFor(String what, BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10_000;
+        Throwable last = null;
         while (System.currentTimeMillis() < end) {
             idle();
-            if (condition.getAsBoolean()) return;
+            try {
+                if (condition.getAsBoolean()) return;
+            } catch (RuntimeException | AssertionError e) {
+                last = e;
+            }
             try {
                 Thread.sleep(20);
             } catch (InterruptedException e) {
                 Thread.currentThread().interrupt();
             }
         }
-        fail("timed out waiting for " + what);
+        throw new AssertionError("timed out waiting for " + what, last);
     }
 
     protected static <T extends Activity> T open(Class<T> type) {
