@@ -1,22 +1,19 @@
-// Stand-in for Baidu location's LocationClientOption.
+// Stand-in for Baidu location's LocationClientOption. The position comes from a setting, so only
+// the address option changes what the client reports.
 package com.baidu.location;
 
 public class LocationClientOption {
-    public enum LocationMode { Hight_Accuracy, Battery_Saving, Device_Sensors }
+    public enum LocationMode { Device_Sensors }
 
-    LocationMode mode = LocationMode.Hight_Accuracy;
-    String coorType = "gcj02";
-    boolean simulateGps;
     boolean needAddress;
-    int scanSpan;
 
-    public void setLocationMode(LocationMode mode) { this.mode = mode; }
+    public void setLocationMode(LocationMode mode) { }
 
-    public void setCoorType(String coorType) { this.coorType = coorType; }
+    public void setCoorType(String coorType) { }
 
-    public void setEnableSimulateGps(boolean enable) { this.simulateGps = enable; }
+    public void setEnableSimulateGps(boolean enable) { }
 
     public void setIsNeedAddress(boolean need) { this.needAddress = need; }
 
-    public void setScanSpan(int ms) { this.scanSpan = ms; }
+    public void setScanSpan(int ms) { }
 }

@@ -5,18 +5,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class EMChatManager {
-    private final EMClient client;
     private final List<EMMessage> sent = new ArrayList<>();
 
-    EMChatManager(EMClient client) {
-        this.client = client;
-    }
-
-    /** Stamps the sender and time, stores the message and marks it sent. */
     public synchronized void sendMessage(EMMessage message) {
-        message.from = client.getCurrentUser();
-        message.msgTime = System.currentTimeMillis();
-        message.status = EMMessage.Status.SUCCESS;
         sent.add(message);
     }
 

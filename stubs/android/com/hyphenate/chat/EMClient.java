@@ -8,7 +8,7 @@ import com.hyphenate.EMCallBack;
 
 public class EMClient {
     private static final EMClient INSTANCE = new EMClient();
-    private final EMChatManager chatManager = new EMChatManager(this);
+    private final EMChatManager chatManager = new EMChatManager();
     private final EMGroupManager groupManager = new EMGroupManager();
     private volatile String currentUser;
 

@@ -3,13 +3,11 @@ package com.zhihu.matisse;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.net.Uri;
 
 import java.util.ArrayList;
 import java.util.List;
 
 public class Matisse {
-    public static final String EXTRA_RESULT_SELECTION = "extra_result_selection";
     public static final String EXTRA_RESULT_SELECTION_PATH = "extra_result_selection_path";
     final Activity activity;
 
@@ -23,11 +21,6 @@ public class Matisse {
 
     public SelectionCreator choose(java.util.Set<MimeType> types) {
         return new SelectionCreator(this, types);
-    }
-
-    public static List<Uri> obtainResult(Intent data) {
-        List<Uri> l = data == null ? null : data.getParcelableArrayListExtra(EXTRA_RESULT_SELECTION);
-        return l == null ? new ArrayList<>() : l;
     }
 
     public static List<String> obtainPathResult(Intent data) {

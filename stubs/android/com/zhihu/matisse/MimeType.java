@@ -6,7 +6,7 @@ import java.util.EnumSet;
 import java.util.Set;
 
 public enum MimeType {
-    JPEG("image/jpeg"), PNG("image/png"), GIF("image/gif"), AVI("video/avi");
+    JPEG("image/jpeg"), PNG("image/png"), AVI("video/avi");
 
     private final String mime;
 

@@ -44,16 +44,8 @@ public class MZBannerView<T> extends FrameLayout {
         }
     };
 
-    public MZBannerView(@NonNull Context context) {
-        this(context, null);
-    }
-
     public MZBannerView(@NonNull Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public MZBannerView(@NonNull Context context, AttributeSet attrs, int defStyle) {
-        super(context, attrs, defStyle);
+        super(context, attrs);
         pager = new ViewPager(context);
         pager.setId(View.generateViewId());
         addView(pager, new LayoutParams(-1, -1));
@@ -133,10 +125,6 @@ public class MZBannerView<T> extends FrameLayout {
 
     public void addPageChangeListener(ViewPager.OnPageChangeListener listener) {
         pager.addOnPageChangeListener(listener);
-    }
-
-    public ViewPager getViewPager() {
-        return pager;
     }
 
     public void start() {

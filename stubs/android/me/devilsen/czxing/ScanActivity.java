@@ -1,7 +1,7 @@
 // Stand-in for czxing's scan screen. There is no camera here: the screen shows a placeholder and
 // an album button (-> OnClickAlbumDelegate). A camera frame handed to onPreviewFrame is decoded
-// with zxing core; a decoded text goes to the registered OnScanDelegate, or to this activity when
-// it implements OnScanDelegate itself (onScanResult, then onScanSuccess).
+// with zxing core; a decoded text goes to this activity when it implements OnScanDelegate
+// (onScanResult, then onScanSuccess).
 package me.devilsen.czxing;
 
 import android.app.Activity;
@@ -58,19 +58,26 @@ public class ScanActivity extends Activity {
         Map<DecodeHintType, Object> hints = new EnumMap<>(DecodeHintType.class);
         hints.put(DecodeHintType.TRY_HARDER, Boolean.TRUE);
         hints.put(DecodeHintType.CHARACTER_SET, "UTF-8");
+        BinaryBitmap image = new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(w, h, px)));
+        Result r;
         try {
-            Result r = new MultiFormatReader().decode(new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(w, h, px))), hints);
-            onDecoded(r.getText(), BarcodeFormat.of(r.getBarcodeFormat()));
-            return true;
+            r = new MultiFormatReader().decode(image, hints);
         } catch (Exception e) {
-            return false;
+            // a clean image of a code, as a pure barcode
+            hints.put(DecodeHintType.PURE_BARCODE, Boolean.TRUE);
+            try {
+                r = new MultiFormatReader().decode(image, hints);
+            } catch (Exception e2) {
+                return false;
+            }
         }
+        onDecoded(r.getText(), BarcodeFormat.of(r.getBarcodeFormat()));
+        return true;
     }
 
     protected void onDecoded(String text, BarcodeFormat format) {
-        ScanActivityDelegate.OnScanDelegate d = ScanActivityDelegate.getInstance().getScanDelegate();
-        if (d == null && this instanceof ScanActivityDelegate.OnScanDelegate) d = (ScanActivityDelegate.OnScanDelegate) this;
-        if (d == null) return;
+        if (!(this instanceof ScanActivityDelegate.OnScanDelegate)) return;
+        ScanActivityDelegate.OnScanDelegate d = (ScanActivityDelegate.OnScanDelegate) this;
         d.onScanResult(text, format);
         d.onScanSuccess(text, format);
     }

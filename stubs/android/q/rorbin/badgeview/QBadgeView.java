@@ -12,7 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-public class QBadgeView extends TextView implements Badge {
+public class QBadgeView extends TextView {
     private View target;
     private int number;
     private float offsetX, offsetY;
@@ -34,8 +34,7 @@ public class QBadgeView extends TextView implements Badge {
         return v * getResources().getDisplayMetrics().density;
     }
 
-    @Override
-    public Badge bindTarget(View target) {
+    public QBadgeView bindTarget(View target) {
         unbind();
         this.target = target;
         if (target != null && target.getParent() instanceof ViewGroup) {
@@ -53,12 +52,7 @@ public class QBadgeView extends TextView implements Badge {
         target = null;
     }
 
-    public View getTargetView() {
-        return target;
-    }
-
-    @Override
-    public Badge setBadgeNumber(int number) {
+    public QBadgeView setBadgeNumber(int number) {
         this.number = number;
         setText(number > 99 ? "99+" : number > 0 ? String.valueOf(number) : "");
         setVisibility(number == 0 ? GONE : VISIBLE);
@@ -66,20 +60,13 @@ public class QBadgeView extends TextView implements Badge {
         return this;
     }
 
-    @Override
-    public int getBadgeNumber() {
-        return number;
-    }
-
-    @Override
-    public Badge setGravityOffset(float offsetX, float offsetY, boolean isDpValue) {
+    public QBadgeView setGravityOffset(float offsetX, float offsetY, boolean isDpValue) {
         this.offsetX = isDpValue ? dp(offsetX) : offsetX;
         this.offsetY = isDpValue ? dp(offsetY) : offsetY;
         place();
         return this;
     }
 
-    @Override
     public void hide(boolean animate) {
         setBadgeNumber(0);
         unbind();

@@ -27,7 +27,6 @@ public class BaiduMap {
     private final List<Overlay> overlays = new ArrayList<>();
     private MapStatus status;
     private MyLocationData locationData;
-    private MyLocationConfiguration locationConfiguration;
     private boolean myLocationEnabled;
     private OnMapClickListener clickListener;
     private OnMapLongClickListener longClickListener;
@@ -49,12 +48,6 @@ public class BaiduMap {
         overlays.add(o);
         changed();
         return o;
-    }
-
-    void removeOverlay(Overlay o) {
-        overlays.remove(o);
-        o.map = null;
-        changed();
     }
 
     public List<Overlay> getOverlays() {
@@ -99,13 +92,8 @@ public class BaiduMap {
         return locationData;
     }
 
+    /** My location is drawn as a dot whatever the configuration. */
     public void setMyLocationConfiguration(MyLocationConfiguration configuration) {
-        locationConfiguration = configuration;
-        changed();
-    }
-
-    public MyLocationConfiguration getLocationConfiguration() {
-        return locationConfiguration;
     }
 
     public void setOnMapClickListener(OnMapClickListener l) { clickListener = l; }
@@ -116,10 +104,6 @@ public class BaiduMap {
 
     public void dispatchClick(LatLng latLng) {
         if (clickListener != null) clickListener.onMapClick(latLng);
-    }
-
-    public void dispatchPoiClick(MapPoi poi) {
-        if (clickListener != null) clickListener.onMapPoiClick(poi);
     }
 
     public void dispatchLongClick(LatLng latLng) {

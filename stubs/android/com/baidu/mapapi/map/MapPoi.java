@@ -1,18 +1,5 @@
-// Stand-in for Baidu map's MapPoi: a named point of interest.
+// Stand-in for Baidu map's MapPoi: a point of interest (the stand-in map shows none).
 package com.baidu.mapapi.map;
 
-import com.baidu.mapapi.model.LatLng;
-
 public class MapPoi {
-    private final String name;
-    private final LatLng position;
-
-    public MapPoi(String name, LatLng position) {
-        this.name = name;
-        this.position = position;
-    }
-
-    public String getName() { return name; }
-
-    public LatLng getPosition() { return position; }
 }

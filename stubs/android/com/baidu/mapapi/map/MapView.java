@@ -20,16 +20,8 @@ public class MapView extends FrameLayout {
     private final GestureDetector gestures;
     private boolean paused;
 
-    public MapView(Context context) {
-        this(context, null);
-    }
-
     public MapView(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public MapView(Context context, AttributeSet attrs, int defStyle) {
-        super(context, attrs, defStyle);
+        super(context, attrs);
         setWillNotDraw(false);
         setBackgroundColor(Color.rgb(238, 234, 222));
         gestures = new GestureDetector(context, new GestureDetector.SimpleOnGestureListener() {

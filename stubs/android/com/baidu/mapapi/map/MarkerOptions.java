@@ -7,7 +7,6 @@ public class MarkerOptions extends OverlayOptions {
     private LatLng position;
     private BitmapDescriptor icon;
     private int yOffset;
-    private boolean draggable;
 
     public MarkerOptions position(LatLng position) { this.position = position; return this; }
 
@@ -15,7 +14,8 @@ public class MarkerOptions extends OverlayOptions {
 
     public MarkerOptions yOffset(int yOffset) { this.yOffset = yOffset; return this; }
 
-    public MarkerOptions draggable(boolean draggable) { this.draggable = draggable; return this; }
+    /** Markers are moved by the app (setPosition), not dragged, in the stand-in. */
+    public MarkerOptions draggable(boolean draggable) { return this; }
 
     @Override
     Overlay build() {
@@ -24,7 +24,6 @@ public class MarkerOptions extends OverlayOptions {
         m.position = position;
         m.icon = icon;
         m.yOffset = yOffset;
-        m.draggable = draggable;
         return m;
     }
 }

@@ -8,15 +8,9 @@ public class ImpeachBean implements Serializable {
     private String type;
     private String meetId;
 
-    public String getContent() { return content; }
-
     public void setContent(String content) { this.content = content; }
 
-    public String getType() { return type; }
-
     public void setType(String type) { this.type = type; }
-
-    public String getMeetId() { return meetId; }
 
     public void setMeetId(String meetId) { this.meetId = meetId; }
 }

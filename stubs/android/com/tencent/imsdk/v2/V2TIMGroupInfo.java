@@ -29,10 +29,6 @@ public class V2TIMGroupInfo {
         this.groupName = groupName;
     }
 
-    public int getMemberCount() {
-        return members.size();
-    }
-
     public String getNameCard(String userID) {
         return nameCards.get(userID);
     }

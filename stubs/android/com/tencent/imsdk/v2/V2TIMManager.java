@@ -21,7 +21,6 @@ public class V2TIMManager {
     private static final V2TIMConversationManager CONVERSATION_MANAGER = new V2TIMConversationManager();
 
     private String loginUser;
-    private String userSig;
     private final Map<String, V2TIMUserFullInfo> profiles = new HashMap<>();
     private final List<V2TIMSDKListener> sdkListeners = new ArrayList<>();
 
@@ -48,7 +47,6 @@ public class V2TIMManager {
             return;
         }
         loginUser = userID;
-        this.userSig = userSig;
         profile(userID);
         CONVERSATION_MANAGER.changed();
         ok(callback);
@@ -56,17 +54,12 @@ public class V2TIMManager {
 
     public void logout(V2TIMCallback callback) {
         loginUser = null;
-        userSig = null;
         CONVERSATION_MANAGER.changed();
         ok(callback);
     }
 
     public String getLoginUser() {
         return loginUser;
-    }
-
-    public String getUserSig() {
-        return userSig;
     }
 
     /** Copies the fields that are set (non-null) into the logged-in user's profile. */
@@ -114,7 +107,6 @@ public class V2TIMManager {
     public void kickOffline() {
         if (loginUser == null) return;
         loginUser = null;
-        userSig = null;
         CONVERSATION_MANAGER.changed();
         for (V2TIMSDKListener l : new ArrayList<>(sdkListeners)) post(l::onKickedOffline);
     }
@@ -123,7 +115,6 @@ public class V2TIMManager {
         V2TIMUserFullInfo p = profiles.get(userID);
         if (p == null) {
             p = new V2TIMUserFullInfo();
-            p.setUserID(userID);
             profiles.put(userID, p);
         }
         return p;

@@ -13,9 +13,7 @@ public class V2TIMMessage {
     private final byte[] customData;
     private String msgID;
     private String sender;
-    private String userID;
     private String groupID;
-    private long timestamp;
     long seq;
 
     V2TIMMessage(int elemType, String text, byte[] customData) {
@@ -25,13 +23,11 @@ public class V2TIMMessage {
     }
 
     // A message object may be sent several times; each send stores its own copy.
-    V2TIMMessage sentCopy(String sender, String userID, String groupID, long seq) {
+    V2TIMMessage sentCopy(String sender, String groupID, long seq) {
         V2TIMMessage m = new V2TIMMessage(elemType, text, customData);
         m.msgID = "msg_" + seq;
         m.sender = sender;
-        m.userID = userID;
         m.groupID = groupID;
-        m.timestamp = System.currentTimeMillis() / 1000;
         m.seq = seq;
         return m;
     }
@@ -45,11 +41,6 @@ public class V2TIMMessage {
         return text;
     }
 
-    /** The payload of a custom message, null for a text one. */
-    public byte[] getCustomData() {
-        return customData;
-    }
-
     public String getCustomString() {
         return customData == null ? null : new String(customData, StandardCharsets.UTF_8);
     }
@@ -58,27 +49,9 @@ public class V2TIMMessage {
         return msgID;
     }
 
-    public String getSender() {
-        return sender;
-    }
-
-    /** The receiver of a one-to-one message, null in a group. */
-    public String getUserID() {
-        return userID;
-    }
-
-    public String getGroupID() {
-        return groupID;
-    }
-
     /** Sending order across the process. */
     public long getSeq() {
         return seq;
-    }
-
-    /** Seconds since the epoch at sending. */
-    public long getTimestamp() {
-        return timestamp;
     }
 
     /** The sender's name in the group if set there, else nickname, else id. */

@@ -47,7 +47,7 @@ public class V2TIMMessageManager {
             V2TIMManager.fail(callback, V2TIMManager.ERR_INVALID_PARAMETERS, "no receiver");
             return null;
         }
-        V2TIMMessage sent = message.sentCopy(me, group ? null : receiver, group ? groupID : null, ++seq);
+        V2TIMMessage sent = message.sentCopy(me, group ? groupID : null, ++seq);
         V2TIMConversationManager conversations = V2TIMManager.getConversationManager();
         if (group) {
             V2TIMGroupInfo g = V2TIMManager.getGroupManager().join(groupID, null, me);

@@ -2,18 +2,9 @@
 package com.tencent.imsdk.v2;
 
 public class V2TIMUserFullInfo {
-    private String userID;
     private String nickname;
     private String faceUrl;
     private String selfSignature;
-
-    public String getUserID() {
-        return userID;
-    }
-
-    void setUserID(String userID) {
-        this.userID = userID;
-    }
 
     public String getNickname() {
         return nickname;

@@ -1,4 +1,5 @@
-// Stand-in for Umeng's UMImage: an image given by a local file path (or a URL) or a drawable resource id.
+// Stand-in for Umeng's UMImage: an image given by a local file path (or a URL) or a drawable
+// resource (which the share carries no further).
 package com.umeng.socialize.media;
 
 import android.content.Context;
@@ -7,24 +8,18 @@ import java.io.File;
 
 public class UMImage {
     private final File file;
-    private final int resId;
     private final String path;
 
     public UMImage(Context context, String path) {
         this.path = path;
         this.file = path == null ? null : new File(path);
-        this.resId = 0;
     }
 
     public UMImage(Context context, int resId) {
-        this.path = null;
-        this.file = null;
-        this.resId = resId;
+        this(context, null);
     }
 
     public File asFile() { return file; }
-
-    public int getResId() { return resId; }
 
     public String getPath() { return path; }
 }

@@ -1,11 +1,10 @@
-// Stand-in for Umeng's UMWeb: a link with title, description and thumbnail.
+// Stand-in for Umeng's UMWeb: a link with title and description.
 package com.umeng.socialize.media;
 
 public class UMWeb {
     private final String url;
     private String title;
     private String description;
-    private UMImage thumb;
 
     public UMWeb(String url) {
         this.url = url;
@@ -21,7 +20,6 @@ public class UMWeb {
 
     public void setDescription(String description) { this.description = description; }
 
-    public UMImage getThumbImage() { return thumb; }
-
-    public void setThumb(UMImage thumb) { this.thumb = thumb; }
+    /** The share chooser shows no thumbnail. */
+    public void setThumb(UMImage thumb) { }
 }

@@ -3,6 +3,7 @@ package com.xuexiang.xqrcode.util;
 
 import android.graphics.Bitmap;
 
+import com.google.zxing.Binarizer;
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.DecodeHintType;
 import com.google.zxing.LuminanceSource;
@@ -31,14 +32,16 @@ public class QRCodeAnalyzeUtils {
         hints.put(DecodeHintType.TRY_HARDER, Boolean.TRUE);
         hints.put(DecodeHintType.CHARACTER_SET, "UTF-8");
         MultiFormatReader reader = new MultiFormatReader();
-        try {
-            return reader.decode(new BinaryBitmap(new HybridBinarizer(src)), hints).getText();
-        } catch (Exception e) {
+        // a photo first; a clean image of a code (saved or shown on a screen) last, as a pure barcode
+        Binarizer[] tries = {new HybridBinarizer(src), new GlobalHistogramBinarizer(src), new HybridBinarizer(src)};
+        for (int i = 0; i < tries.length; i++) {
+            if (i == tries.length - 1) hints.put(DecodeHintType.PURE_BARCODE, Boolean.TRUE);
             try {
-                return reader.decode(new BinaryBitmap(new GlobalHistogramBinarizer(src)), hints).getText();
-            } catch (Exception e2) {
-                return null;
+                return reader.decode(new BinaryBitmap(tries[i]), hints).getText();
+            } catch (Exception ignored) {
+                // not found this way
             }
         }
+        return null;
     }
 }

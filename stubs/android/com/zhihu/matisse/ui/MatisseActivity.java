@@ -1,6 +1,6 @@
 // Stand-in for Matisse's picker screen: a grid of the device's MediaStore images of the chosen
 // types (newest first); tap to select (numbered when countable, up to maxSelectable), "确定"
-// returns the Uris and file paths; "拍照" takes one picture through the system camera into a file
+// returns the file paths; "拍照" takes one picture through the system camera into a file
 // shared by the given FileProvider authority and returns it.
 package com.zhihu.matisse.ui;
 
@@ -56,7 +56,6 @@ public class MatisseActivity extends Activity {
     private Button confirm;
     private BaseAdapter adapter;
     private File captureFile;
-    private Uri captureUri;
     private int max;
     private boolean countable;
 
@@ -91,13 +90,9 @@ public class MatisseActivity extends Activity {
         }
         confirm = new Button(this);
         confirm.setOnClickListener(v -> {
-            List<Uri> u = new ArrayList<>();
             List<String> p = new ArrayList<>();
-            for (int i : selected) {
-                u.add(uris.get(i));
-                p.add(paths.get(i));
-            }
-            finishWith(u, p);
+            for (int i : selected) p.add(paths.get(i));
+            finishWith(p);
         });
         bar.addView(confirm);
         root.addView(bar);
@@ -191,7 +186,7 @@ public class MatisseActivity extends Activity {
             if (dir == null) throw new IllegalStateException("no picture directory");
             dir.mkdirs();
             captureFile = new File(dir, "JPEG_" + System.currentTimeMillis() + ".jpg");
-            captureUri = FileProvider.getUriForFile(this, in.getStringExtra(EXTRA_AUTHORITY), captureFile);
+            Uri captureUri = FileProvider.getUriForFile(this, in.getStringExtra(EXTRA_AUTHORITY), captureFile);
             startActivityForResult(new Intent(MediaStore.ACTION_IMAGE_CAPTURE)
                     .putExtra(MediaStore.EXTRA_OUTPUT, captureUri)
                     .addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION | Intent.FLAG_GRANT_READ_URI_PERMISSION), REQUEST_CAPTURE);
@@ -204,14 +199,12 @@ public class MatisseActivity extends Activity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == REQUEST_CAPTURE && resultCode == RESULT_OK && captureFile != null) {
-            finishWith(Collections.singletonList(captureUri), Collections.singletonList(captureFile.getAbsolutePath()));
+            finishWith(Collections.singletonList(captureFile.getAbsolutePath()));
         }
     }
 
-    private void finishWith(List<Uri> u, List<String> p) {
-        setResult(RESULT_OK, new Intent()
-                .putParcelableArrayListExtra(Matisse.EXTRA_RESULT_SELECTION, new ArrayList<>(u))
-                .putStringArrayListExtra(Matisse.EXTRA_RESULT_SELECTION_PATH, new ArrayList<>(p)));
+    private void finishWith(List<String> p) {
+        setResult(RESULT_OK, new Intent().putStringArrayListExtra(Matisse.EXTRA_RESULT_SELECTION_PATH, new ArrayList<>(p)));
         finish();
     }
 }

@@ -8,7 +8,6 @@ import me.devilsen.czxing.code.BarcodeFormat;
 
 public class ScanActivityDelegate {
     private static final ScanActivityDelegate INSTANCE = new ScanActivityDelegate();
-    private OnScanDelegate scanDelegate;
     private OnClickAlbumDelegate albumDelegate;
 
     public static ScanActivityDelegate getInstance() {
@@ -28,10 +27,6 @@ public class ScanActivityDelegate {
 
         void onSelectData(int requestCode, Intent data);
     }
-
-    public void setOnScanDelegate(OnScanDelegate delegate) { scanDelegate = delegate; }
-
-    public OnScanDelegate getScanDelegate() { return scanDelegate; }
 
     public void setOnClickAlbumDelegate(OnClickAlbumDelegate delegate) { albumDelegate = delegate; }
 

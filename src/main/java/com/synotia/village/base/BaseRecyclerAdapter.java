@@ -16,13 +16,11 @@ import java.util.List;
  * item to a RecyclerViewHolder. A null list reads as empty.
  */
 public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<RecyclerViewHolder> {
-    protected final Context mContext;
     protected List<T> mData;
     private OnItemClickListener mClickListener;
     private OnItemLongClickListener mLongClickListener;
 
     public BaseRecyclerAdapter(Context context, List<T> data) {
-        mContext = context;
         mData = data == null ? new ArrayList<>() : data;
     }
 

@@ -121,7 +121,6 @@ public class APIService {
                 throw new FaceException(code, object.optString("error_msg"));
             }
             LivenessVsIdcardResult result = new LivenessVsIdcardResult();
-            result.setJson(json);
             JSONObject data = object.optJSONObject("result");
             result.setScore(data == null ? 0 : data.optDouble("score", 0));
             return result;

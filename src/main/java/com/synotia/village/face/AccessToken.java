@@ -18,16 +18,8 @@ public class AccessToken {
         this.accessToken = accessToken;
     }
 
-    public int getExpiresIn() {
-        return expiresIn;
-    }
-
     public void setExpiresIn(int expiresIn) {
         this.expiresIn = expiresIn;
-    }
-
-    public String getJson() {
-        return json;
     }
 
     public void setJson(String json) {

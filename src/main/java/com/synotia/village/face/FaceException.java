@@ -17,8 +17,4 @@ public class FaceException extends Exception {
         super(message, cause);
         this.errorCode = errorCode;
     }
-
-    public int getErrorCode() {
-        return errorCode;
-    }
 }

@@ -7,7 +7,6 @@ package com.synotia.village.face;
 public class LivenessVsIdcardResult {
 
     private double score;
-    private String json;
 
     public double getScore() {
         return score;
@@ -15,13 +14,5 @@ public class LivenessVsIdcardResult {
 
     public void setScore(double score) {
         this.score = score;
-    }
-
-    public String getJson() {
-        return json;
-    }
-
-    public void setJson(String json) {
-        this.json = json;
     }
 }

@@ -70,10 +70,6 @@ public class GroupChatModel extends Response {
             return chatCode;
         }
 
-        public String getChatName() {
-            return chatName;
-        }
-
         public void setChatName(String chatName) {
             this.chatName = chatName;
         }

@@ -9,10 +9,6 @@ public class Response implements Serializable {
     protected int code;
     protected String message;
 
-    public int getCode() {
-        return code;
-    }
-
     public Response setCode(int code) {
         this.code = code;
         return this;

@@ -19,16 +19,8 @@ public class ClearEditText extends AppCompatEditText implements TextWatcher {
     private Drawable mClearDrawable;
     private boolean mHasFocus;
 
-    public ClearEditText(Context context) {
-        this(context, null);
-    }
-
     public ClearEditText(Context context, AttributeSet attrs) {
-        this(context, attrs, androidx.appcompat.R.attr.editTextStyle);
-    }
-
-    public ClearEditText(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+        super(context, attrs, androidx.appcompat.R.attr.editTextStyle);
         init();
     }
 

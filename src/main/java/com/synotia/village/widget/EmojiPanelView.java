@@ -31,10 +31,6 @@ public class EmojiPanelView extends LinearLayout {
     // Set when showEmojiPanel revealed a hidden panel: it hides again after the send.
     private boolean mShownOnDemand;
 
-    public EmojiPanelView(Context context) {
-        this(context, null);
-    }
-
     public EmojiPanelView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(VERTICAL);

@@ -21,22 +21,13 @@ public class NineGridView extends ViewGroup {
         void onImageClick(int position, View view);
     }
 
-    private NineImageAdapter mAdapter;
     private OnImageClickListener mListener;
     private final int mGap;
     private int mColumns = 3;
     private int mCellSize;
 
-    public NineGridView(Context context) {
-        this(context, null);
-    }
-
     public NineGridView(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public NineGridView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+        super(context, attrs);
         mGap = QMUIDisplayHelper.dp2px(context, 4);
     }
 
@@ -45,7 +36,6 @@ public class NineGridView extends ViewGroup {
     }
 
     public void setAdapter(NineImageAdapter adapter) {
-        mAdapter = adapter;
         removeAllViews();
         int count = adapter == null ? 0 : Math.min(adapter.getCount(), MAX_COUNT);
         mColumns = count == 4 ? 2 : 3;

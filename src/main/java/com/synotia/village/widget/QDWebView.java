@@ -21,11 +21,6 @@ public class QDWebView extends QMUIWebView {
         init();
     }
 
-    public QDWebView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
-        init();
-    }
-
     private void init() {
         WebSettings settings = getSettings();
         settings.setJavaScriptEnabled(true);

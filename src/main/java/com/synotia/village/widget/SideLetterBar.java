@@ -28,16 +28,8 @@ public class SideLetterBar extends View {
     private TextView mOverlay;
     private OnLetterChangedListener mListener;
 
-    public SideLetterBar(Context context) {
-        this(context, null);
-    }
-
     public SideLetterBar(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public SideLetterBar(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+        super(context, attrs);
         mPaint.setTextSize(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 12, getResources().getDisplayMetrics()));
         mPaint.setTextAlign(Paint.Align.CENTER);
     }

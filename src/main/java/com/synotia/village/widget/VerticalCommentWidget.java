@@ -27,10 +27,6 @@ public class VerticalCommentWidget extends LinearLayout {
     private final SimpleWeakObjectPool<TextView> mPool = new SimpleWeakObjectPool<>();
     private OnCommentItemClickListener mListener;
 
-    public VerticalCommentWidget(Context context) {
-        this(context, null);
-    }
-
     public VerticalCommentWidget(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(VERTICAL);

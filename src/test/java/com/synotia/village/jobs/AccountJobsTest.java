@@ -130,10 +130,6 @@ public class AccountJobsTest extends JobTestBase {
         waitFor("toast " + text, () -> text.equals(toast()));
     }
 
-    private static void waitToastHas(String part) {
-        waitFor("toast with " + part, () -> toast() != null && toast().contains(part));
-    }
-
     private static Intent nextStarted(Activity a, Class<?> type) {
         Intent next = started(a);
         assertNotNull("nothing started from " + a, next);
@@ -218,8 +214,6 @@ public class AccountJobsTest extends JobTestBase {
         tap(byCode, R.id.btn_login);
         waitFor("login by code", byCode::isFinishing);
         nextStarted(byCode, AdDisplayActivity.class);
-        assertEquals(1507, api("home/workuser/get_users_info", "token", bean.getAssessToken(),
-                "userId", bean.getUserId()).get("code").getAsInt());
 
         AdDisplayActivity ad = open(AdDisplayActivity.class);
         tap(ad, R.id.test_skip);

@@ -55,7 +55,6 @@ import java.util.List;
 /** Jobs J26-J33: notices, system notifications, head elections, nominations, meetings and votes. */
 public class GovernanceJobsTest extends JobTestBase {
 
-    /** The event bus is process-wide: screens of a finished test must not receive the next test's events. */
     /** A head with a new village and the given number of approved villagers; logins, head first. */
     private static LoginBean[] village(String name, int villagers) {
         LoginBean head = realName(loginAs(newUser(name + "长")), "张" + name);

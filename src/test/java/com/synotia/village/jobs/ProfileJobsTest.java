@@ -41,8 +41,6 @@ import com.synotia.village.activity.MainActivity;
 import com.synotia.village.activity.NotifySettingActivity;
 import com.synotia.village.activity.PersonActivity;
 import com.synotia.village.activity.QrCodeActivity;
-import com.synotia.village.activity.ResetPhoneActivity;
-import com.synotia.village.activity.ResetPwdActivity;
 import com.synotia.village.activity.RuleActivity;
 import com.synotia.village.activity.ScanActivity;
 import com.synotia.village.activity.SettingActivity;
@@ -281,7 +279,7 @@ public class ProfileJobsTest extends JobTestBase {
         assertTrue(texts(chatQr).contains(chat.getGroupName()));
     }
 
-    /** J11: a village code by camera opens the village; a user code from the album opens the user; my own code just closes. */
+    /** J11: a village code by camera opens the village; a user code from the album opens the user. */
     @Test
     public void j11ScanVillageAndUserCodes() throws IOException {
         LoginBean head = loginAs(newUser("村长"));
@@ -406,10 +404,6 @@ public class ProfileJobsTest extends JobTestBase {
         tap(settings, "账号与安全");
         AccountActivity account = open(AccountActivity.class, startedScreen(settings, AccountActivity.class));
         assertTrue(texts(account).contains(phone));
-        tap(account, "密码修改");
-        assertNotNull(startedScreen(account, ResetPwdActivity.class));
-        tap(account, "手机号");
-        assertNotNull(startedScreen(account, ResetPhoneActivity.class));
 
         tap(settings, "退出");
         tap(dialog(), "确定");

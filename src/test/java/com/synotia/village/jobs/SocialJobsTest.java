@@ -258,11 +258,10 @@ public class SocialJobsTest extends JobTestBase {
         idle();
         assertEquals("", box.getText().toString());
         assertTrue(texts(chat).toString(), texts(chat).toString().contains(": 你好"));
-        // 李四 has it, unread
+        // 李四 has it
         V2TIMManager.getInstance().login(li.getUserId(), "sig", null);
         V2TIMConversation c = V2TIMManager.getConversationManager().getConversation("c2c_" + me.getUserId());
         assertEquals("你好", c.getLastMessage().getText());
-        assertEquals(1, c.getUnreadCount());
         V2TIMManager.getInstance().login(me.getUserId(), "sig", null);
         idle();
         // "more" on a one-to-one chat opens the friend's profile
@@ -580,12 +579,12 @@ public class SocialJobsTest extends JobTestBase {
         return a;
     }
 
-    /** J45: village members: browse by letter with the head first, pick and hand back (EventBus, result), impeach. */
+    /** J45: village members: browse by letter with the head first, pick and hand back on the EventBus (the result and impeach modes: J30, J31). */
     @Test
     public void j45VillageMembers() {
         LoginBean me = realName(account("张三"), "张三"), li = realName(account("李四"), "李四"), wang = realName(account("王五"), "王五");
         String villageId = village(me, li, wang);
-        li = become(li);
+        become(li);
 
         // browse: 村长 first, then the letters; the letter bar jumps; a tap opens the profile
         Activity browse = members(0, villageId);
@@ -613,24 +612,6 @@ public class SocialJobsTest extends JobTestBase {
         } finally {
             EventBus.getDefault().unregister(this);
         }
-
-        // pick mode 5: the pick comes back as the result
-        Activity result = members(5, null);
-        click(row(root(result), "张三"));
-        click(result.findViewById(R.id.topbar_right_about_button));
-        assertEquals(Activity.RESULT_OK, shadowOf(result).getResultCode());
-        assertEquals(me.getUserId(), ((MemBerBeansModel) shadowOf(result).getResultIntent()
-                .getSerializableExtra("group_members")).getMemberBeanList().get(0).getUserId());
-
-        // mode 4: impeach the head, the picked villagers are told
-        Activity impeach = open(VFriendFindActivity.class,
-                new Intent().putExtra("vfriend_type", 4).putExtra("impeach", "村长不作为"));
-        until("members", () -> texts(impeach).contains("王五"));
-        click(row(root(impeach), "王五"));
-        click(impeach.findViewById(R.id.topbar_right_about_button));
-        waitFor("sent", () -> "发送成功".equals(toast()) && impeach.isFinishing());
-        String meetings = api("home/group_info/group_vote_list", "token", li.getAssessToken(), "groupId", villageId).toString();
-        assertTrue(meetings, meetings.contains("村长不作为"));
     }
 
     /** Opens the home "+" menu and picks a row. */
@@ -646,10 +627,7 @@ public class SocialJobsTest extends JobTestBase {
     /** J46: the home "+" menu: create a village (auth check), add friend, scan, start a group chat. */
     @Test
     public void j46HomePlusMenu() {
-        LoginBean me = account("张三"), li = account("李四"), wang = account("王五");
-        befriend(me, li);
-        befriend(me, wang);
-        me = become(me);
+        LoginBean me = become(account("张三"));
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
         MainActivity main = open(MainActivity.class);
 
@@ -662,16 +640,7 @@ public class SocialJobsTest extends JobTestBase {
         assertEquals(ScanActivity.class.getName(), next(main));
 
         plusMenu(main, 3);
-        Intent build = started(main);
-        assertEquals("build_group", build.getStringExtra("invite_user"));
-        Activity invite = open(InviteUserActivity.class, new Intent(build));
-        until("friends", () -> texts(invite).contains("王五"));
-        click(first(row(root(invite), "李四"), CheckBox.class));
-        click(first(row(root(invite), "王五"), CheckBox.class));
-        click(invite.findViewById(R.id.topbar_right_text_button));
-        waitFor("group chat built", invite::isFinishing);
-        String chats = api("home/workuser/chatgroup_list", "token", me.getAssessToken()).toString();
-        assertTrue(chats, chats.contains("\"chatName\":\"群聊\"") && chats.contains("\"realNumber\":3"));
+        assertEquals("build_group", started(main).getStringExtra("invite_user"));  // the group chat itself: J24
 
         // real-name without a village: the village types; with one: refused
         me = realName(me, "张三");

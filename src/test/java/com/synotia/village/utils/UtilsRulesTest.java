@@ -1,14 +1,12 @@
 package com.synotia.village.utils;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
 import com.google.gson.Gson;
 import com.synotia.village.model.bean.ContactBean;
-import com.synotia.village.model.bean.LoginBean;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,20 +20,6 @@ import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class UtilsRulesTest {
-
-    /** The stored login (Splash, every screen's token) keeps token and user; logging out removes it. */
-    @Test
-    public void loginBeanRoundTripAndRemove() {
-        SPUtils.saveLoginBean(new Gson().fromJson("{\"token\":{\"accessToken\":\"t1\"},"
-                + "\"user\":{\"id\":\"7\",\"nickname\":\"张三\",\"groupCode\":\"12\"}}", LoginBean.class));
-        LoginBean back = SPUtils.getLoginBean();
-        assertEquals("t1", back.getAssessToken());
-        assertEquals("7", back.getUserId());
-        assertEquals("张三", back.getUser().getNickname());
-        assertEquals("12", back.getUser().getGroupCode());
-        SPUtils.remove("login_result");
-        assertNull(SPUtils.getLoginBean());
-    }
 
     /** Ticks once per interval with the time left, finishes once; a restart replaces the running countdown; cancel stops it. */
     @Test

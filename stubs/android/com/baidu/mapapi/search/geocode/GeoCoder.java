@@ -51,7 +51,6 @@ public class GeoCoder {
             int h = ((option.city == null ? "" : option.city) + option.address).hashCode();
             r.location = new LatLng(p[0] + ((h & 0xffff) / 65535.0 - 0.5) * 0.1,
                     p[1] + (((h >>> 16) & 0xffff) / 65535.0 - 0.5) * 0.1);
-            r.address = option.address;
         }
         handler.post(() -> l.onGetGeoCodeResult(r));
         return true;
@@ -73,7 +72,6 @@ public class GeoCoder {
             c.streetNumber = a[3];
             double[] d = LocationClient.settingPosition();
             c.distance = String.valueOf(Math.round(distanceMetres(d[0], d[1], p.latitude, p.longitude)));
-            r.location = p;
             r.detail = c;
         }
         handler.post(() -> l.onGetReverseGeoCodeResult(r));

@@ -1,20 +1,12 @@
 // Stand-in for Baidu search's ReverseGeoCodeResult.
 package com.baidu.mapapi.search.geocode;
 
-import com.baidu.mapapi.model.LatLng;
 import com.baidu.mapapi.search.core.SearchResult;
 
 public class ReverseGeoCodeResult extends SearchResult {
-    LatLng location;
     AddressComponent detail;
 
-    public LatLng getLocation() { return location; }
-
     public AddressComponent getAddressDetail() { return detail; }
-
-    public String getAddress() {
-        return detail == null ? null : detail.city + detail.district + detail.street + detail.streetNumber;
-    }
 
     public static class AddressComponent {
         public String city;

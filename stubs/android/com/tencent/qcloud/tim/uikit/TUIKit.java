@@ -12,20 +12,14 @@ import com.tencent.qcloud.tim.uikit.config.TUIKitConfigs;
 
 public class TUIKit {
     private static Context sAppContext;
-    private static int sSdkAppId;
 
     public static void init(Context context, int sdkAppId, TUIKitConfigs configs) {
         sAppContext = context.getApplicationContext();
-        sSdkAppId = sdkAppId;
         if (configs != null) TUIKitConfigs.use(configs);
     }
 
     public static Context getAppContext() {
         return sAppContext;
-    }
-
-    public static int getSdkAppId() {
-        return sSdkAppId;
     }
 
     public static void login(String userId, String userSig, IUIKitCallBack callBack) {

@@ -1,5 +1,5 @@
 // Stand-in for zh.core's image preview screen: a ViewPager of images loaded with Glide and an
-// "n/total" (Number) or dot indicator; a tap closes it.
+// "n/total" indicator; a tap closes it.
 package com.zh.core.imageview.preview;
 
 import android.app.Activity;
@@ -24,17 +24,14 @@ import java.util.List;
 public class PreviewActivity extends Activity {
     static final String EXTRA_URLS = "preview_urls";
     static final String EXTRA_INDEX = "preview_index";
-    static final String EXTRA_TYPE = "preview_type";
     private TextView indicator;
     private List<String> urls;
-    private boolean number;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         urls = getIntent().getStringArrayListExtra(EXTRA_URLS);
         if (urls == null) urls = new ArrayList<>();
-        number = PreviewBuilder.IndicatorType.Number.name().equals(getIntent().getStringExtra(EXTRA_TYPE));
         FrameLayout root = new FrameLayout(this);
         root.setBackgroundColor(Color.BLACK);
         ViewPager pager = new ViewPager(this);
@@ -77,16 +74,6 @@ public class PreviewActivity extends Activity {
     }
 
     private void showIndicator(int position) {
-        if (urls.size() < 2 && !number) {
-            indicator.setText("");
-            return;
-        }
-        if (number) {
-            indicator.setText((position + 1) + "/" + urls.size());
-        } else {
-            StringBuilder s = new StringBuilder();
-            for (int i = 0; i < urls.size(); i++) s.append(i == position ? "● " : "○ ");
-            indicator.setText(s.toString().trim());
-        }
+        indicator.setText((position + 1) + "/" + urls.size());
     }
 }

@@ -8,12 +8,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class PreviewBuilder {
-    public enum IndicatorType { Dot, Number }
+    public enum IndicatorType { Number }
 
     private final Activity activity;
     private final ArrayList<String> urls = new ArrayList<>();
     private int index;
-    private IndicatorType type = IndicatorType.Dot;
 
     private PreviewBuilder(Activity activity) {
         this.activity = activity;
@@ -40,15 +39,14 @@ public class PreviewBuilder {
         return this;
     }
 
+    /** The preview always shows the "n/total" indicator. */
     public PreviewBuilder setType(IndicatorType type) {
-        this.type = type;
         return this;
     }
 
     public void start() {
         activity.startActivity(new Intent(activity, PreviewActivity.class)
                 .putStringArrayListExtra(PreviewActivity.EXTRA_URLS, urls)
-                .putExtra(PreviewActivity.EXTRA_INDEX, index)
-                .putExtra(PreviewActivity.EXTRA_TYPE, type.name()));
+                .putExtra(PreviewActivity.EXTRA_INDEX, index));
     }
 }

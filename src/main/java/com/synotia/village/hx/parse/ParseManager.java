@@ -15,14 +15,13 @@ import java.util.List;
 public class ParseManager {
 
     private static final ParseManager INSTANCE = new ParseManager();
-    private Context appContext;
 
     public static ParseManager getInstance() {
         return INSTANCE;
     }
 
+    /** The contact store is opened by the app; there is nothing else to set up. */
     public void onInit(Context context) {
-        appContext = context.getApplicationContext();
     }
 
     /**

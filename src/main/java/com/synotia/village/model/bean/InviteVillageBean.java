@@ -29,8 +29,4 @@ public class InviteVillageBean implements Serializable {
     public String getGroupId() {
         return groupId;
     }
-
-    public String getGroupLogo() {
-        return groupLogo;
-    }
 }

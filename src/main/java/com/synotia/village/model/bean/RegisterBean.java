@@ -8,10 +8,6 @@ import java.io.Serializable;
 public class RegisterBean implements Serializable {
     private String userId;
 
-    public String getUserId() {
-        return userId;
-    }
-
     @Override
     public String toString() {
         return "RegisterBean{userId='" + userId + "'}";

@@ -2,7 +2,6 @@
 package com.tencent.qcloud.tim.uikit.component;
 
 import android.content.Context;
-import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.Gravity;
 import android.widget.LinearLayout;
@@ -12,11 +11,7 @@ public class TitleBarLayout extends LinearLayout {
     private final TextView title;
 
     public TitleBarLayout(Context context) {
-        this(context, null);
-    }
-
-    public TitleBarLayout(Context context, AttributeSet attrs) {
-        super(context, attrs);
+        super(context);
         setGravity(Gravity.CENTER);
         int pad = (int) (12 * getResources().getDisplayMetrics().density);
         setPadding(pad, pad, pad, pad);
@@ -27,9 +22,5 @@ public class TitleBarLayout extends LinearLayout {
 
     public void setTitle(CharSequence text) {
         title.setText(text);
-    }
-
-    public TextView getMiddleTitle() {
-        return title;
     }
 }

@@ -1,23 +1,11 @@
-// Stand-in for Tencent TUIKit's GeneralConfig: the user's face and nickname as the chat UI knows them.
+// Stand-in for Tencent TUIKit's GeneralConfig. The chat views here take names and faces from the
+// IM profiles, so the values set are not kept.
 package com.tencent.qcloud.tim.uikit.config;
 
 public class GeneralConfig {
-    private String userFaceUrl;
-    private String userNickname;
-
-    public String getUserFaceUrl() {
-        return userFaceUrl;
-    }
-
     public void setUserFaceUrl(String userFaceUrl) {
-        this.userFaceUrl = userFaceUrl;
-    }
-
-    public String getUserNickname() {
-        return userNickname;
     }
 
     public void setUserNickname(String userNickname) {
-        this.userNickname = userNickname;
     }
 }

@@ -36,8 +36,6 @@ public class CropImage {
         public Uri getUri() { return uri; }
 
         public Exception getError() { return error; }
-
-        public boolean isSuccessful() { return error == null; }
     }
 
     public static class ActivityBuilder {
@@ -47,8 +45,8 @@ public class CropImage {
             options.putExtra(EXTRA_SOURCE, source);
         }
 
+        /** The crop screen here draws no guidelines. */
         public ActivityBuilder setGuidelines(CropImageView.Guidelines guidelines) {
-            options.putExtra("guidelines", guidelines.name());
             return this;
         }
 

@@ -26,16 +26,8 @@ public class ChatLayout extends LinearLayout implements V2TIMConversationManager
     private final InputLayout inputLayout;
     private ChatInfo chatInfo;
 
-    public ChatLayout(Context context) {
-        this(context, null);
-    }
-
     public ChatLayout(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public ChatLayout(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+        super(context, attrs);
         setOrientation(VERTICAL);
         titleBar = new TitleBarLayout(context);
         addView(titleBar, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
@@ -63,16 +55,8 @@ public class ChatLayout extends LinearLayout implements V2TIMConversationManager
         refresh();
     }
 
-    public ChatInfo getChatInfo() {
-        return chatInfo;
-    }
-
     public TitleBarLayout getTitleBar() {
         return titleBar;
-    }
-
-    public MessageLayout getMessageLayout() {
-        return messageLayout;
     }
 
     public InputLayout getInputLayout() {

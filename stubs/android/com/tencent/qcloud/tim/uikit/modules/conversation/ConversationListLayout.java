@@ -4,7 +4,6 @@ package com.tencent.qcloud.tim.uikit.modules.conversation;
 
 import android.content.Context;
 import android.graphics.Color;
-import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
@@ -72,11 +71,7 @@ public class ConversationListLayout extends ListView implements V2TIMConversatio
     };
 
     public ConversationListLayout(Context context) {
-        this(context, null);
-    }
-
-    public ConversationListLayout(Context context, AttributeSet attrs) {
-        super(context, attrs);
+        super(context);
         setAdapter(adapter);
     }
 

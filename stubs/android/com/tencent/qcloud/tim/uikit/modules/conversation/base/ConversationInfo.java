@@ -60,14 +60,4 @@ public class ConversationInfo {
     public V2TIMMessage getLastMessage() {
         return lastMessage;
     }
-
-    public long getLastMessageTime() {
-        return lastMessage == null ? 0 : lastMessage.getTimestamp();
-    }
-
-    @Override
-    public String toString() {
-        return "ConversationInfo{id=" + id + ", group=" + group + ", title=" + title + ", top=" + top
-                + ", unRead=" + unRead + "}";
-    }
 }

@@ -6,13 +6,11 @@ import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo;
 
 public class GroupInfo extends ChatInfo {
     private String groupName;
-    private int memberCount;
 
     GroupInfo(V2TIMGroupInfo info) {
         setType(2);
         setId(info.getGroupID());
         setGroupName(info.getGroupName());
-        memberCount = info.getMemberCount();
     }
 
     public String getGroupName() {
@@ -22,9 +20,5 @@ public class GroupInfo extends ChatInfo {
     public void setGroupName(String groupName) {
         this.groupName = groupName;
         setChatName(groupName);
-    }
-
-    public int getMemberCount() {
-        return memberCount;
     }
 }

@@ -2,7 +2,6 @@
 package com.tencent.qcloud.tim.uikit.modules.chat.layout.input;
 
 import android.content.Context;
-import android.util.AttributeSet;
 import android.view.Gravity;
 import android.widget.Button;
 import android.widget.EditText;
@@ -13,11 +12,7 @@ public class InputLayout extends LinearLayout {
     private final Button send;
 
     public InputLayout(Context context) {
-        this(context, null);
-    }
-
-    public InputLayout(Context context, AttributeSet attrs) {
-        super(context, attrs);
+        super(context);
         setGravity(Gravity.CENTER_VERTICAL);
         input = new EditText(context);
         input.setHint("输入消息");

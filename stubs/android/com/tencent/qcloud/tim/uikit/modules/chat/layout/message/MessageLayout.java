@@ -2,7 +2,6 @@
 package com.tencent.qcloud.tim.uikit.modules.chat.layout.message;
 
 import android.content.Context;
-import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
@@ -15,13 +14,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class MessageLayout extends ListView {
-    /** Gives the text shown for a custom message. */
-    public interface CustomMessageFormatter {
-        CharSequence format(V2TIMMessage message);
-    }
-
     private final List<V2TIMMessage> messages = new ArrayList<>();
-    private CustomMessageFormatter formatter;
     private final BaseAdapter adapter = new BaseAdapter() {
         @Override
         public int getCount() {
@@ -44,25 +37,16 @@ public class MessageLayout extends ListView {
             int pad = (int) (8 * getResources().getDisplayMetrics().density);
             row.setPadding(pad * 2, pad, pad * 2, pad);
             V2TIMMessage m = messages.get(position);
-            row.setText(m.getSenderName() + ": " + textOf(m));
+            row.setText(m.getSenderName() + ": " + describe(m));
             return row;
         }
     };
 
     public MessageLayout(Context context) {
-        this(context, null);
-    }
-
-    public MessageLayout(Context context, AttributeSet attrs) {
-        super(context, attrs);
+        super(context);
         setDivider(null);
         setTranscriptMode(TRANSCRIPT_MODE_ALWAYS_SCROLL);
         setAdapter(adapter);
-    }
-
-    public void setCustomMessageFormatter(CustomMessageFormatter formatter) {
-        this.formatter = formatter;
-        adapter.notifyDataSetChanged();
     }
 
     /** Shows these messages, oldest first. */
@@ -70,11 +54,6 @@ public class MessageLayout extends ListView {
         messages.clear();
         messages.addAll(list);
         adapter.notifyDataSetChanged();
-    }
-
-    public CharSequence textOf(V2TIMMessage m) {
-        if (m.getElemType() == V2TIMMessage.V2TIM_ELEM_TYPE_CUSTOM && formatter != null) return formatter.format(m);
-        return describe(m);
     }
 
     /** The default one-line text of a message. */
