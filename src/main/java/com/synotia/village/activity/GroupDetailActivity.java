@@ -544,7 +544,7 @@ public class GroupDetailActivity extends BaseActivity<ContactVm, ActivityGroupDe
         V2TIMManager.getMessageManager().clearGroupHistoryMessage(mGroupBean.getChatCode(), new V2TIMCallback() {
             @Override
             public void onSuccess() {
-                ToastUtil.showToast("聊天记录已清空");
+                // the chat screen reads the emptied history when it opens again
             }
 
             @Override
