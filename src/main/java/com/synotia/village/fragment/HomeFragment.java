@@ -277,7 +277,8 @@ public class HomeFragment extends BaseFragment<ContactVm, FragmentChatListBindin
     public void createVillage() {
         // A non-empty authentication value other than "2" opens ClassifyActivity. An empty value
         // or "2" shows the dialog offering AuthActivity.
-        if (!TextUtils.isEmpty(this.mLoginBean.getUser().getIsAuthentication()) && !this.mLoginBean.getUser().getIsAuthentication().equals("2")) {
+        LoginBean mLoginBean = SPUtils.getLoginBean();
+        if (!TextUtils.isEmpty(mLoginBean.getUser().getIsAuthentication()) && !mLoginBean.getUser().getIsAuthentication().equals("2")) {
             startActivity(new Intent(getActivity(), ClassifyActivity.class));
         } else {
             new QMUIDialog.MessageDialogBuilder(getActivity())

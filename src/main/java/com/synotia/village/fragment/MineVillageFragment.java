@@ -121,6 +121,7 @@ public class MineVillageFragment extends BaseFragment<VillageViewModel, Fragment
             villageBean = user.getGroup();
             //存入用户信息保存起来
             mLoginBean.getUser().setGroup(villageBean);
+            mLoginBean.getUser().setGroupCode(villageBean.getGroupId());
             SPUtils.saveLoginBean(mLoginBean);
             bindingView.layoutNoVillage.setVisibility(View.GONE);
             bindingView.include.layoutVillage.setVisibility(View.VISIBLE);

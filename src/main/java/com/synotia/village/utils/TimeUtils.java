@@ -6,6 +6,7 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.concurrent.TimeUnit;
 
 /**
  * Descriptions: 时间处理工具类
@@ -30,9 +31,10 @@ public class TimeUtils {
 
             long HourS = (Calendar.getInstance().get(Calendar.HOUR_OF_DAY));
             long postHour = (dateCal.get(Calendar.HOUR_OF_DAY));
-            // Only DAY_OF_YEAR is compared, so the year does not take part.
-            int todayDay = (Calendar.getInstance().get(Calendar.DAY_OF_YEAR));
-            int postDay = (dateCal.get(Calendar.DAY_OF_YEAR));
+            // Calendar days since the epoch in the local zone, so the year takes part.
+            Calendar todayCal = Calendar.getInstance();
+            long todayDay = TimeUnit.MILLISECONDS.toDays(todayCal.getTimeInMillis() + todayCal.get(Calendar.ZONE_OFFSET) + todayCal.get(Calendar.DST_OFFSET));
+            long postDay = TimeUnit.MILLISECONDS.toDays(dateCal.getTimeInMillis() + dateCal.get(Calendar.ZONE_OFFSET) + dateCal.get(Calendar.DST_OFFSET));
             if (HourS - postHour <=1 && todayDay - postDay<= 0) {
                 return "刚刚";
             } else if (HourS - postHour > 1 && HourS - postHour < 2 && todayDay - postDay <= 0) {

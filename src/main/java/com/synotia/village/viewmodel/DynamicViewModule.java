@@ -60,13 +60,8 @@ public class DynamicViewModule extends BaseViewModel {
             @Override
             public void loadSuccess(DynamicModel dynamicModel) {
                 LogKt.logDebug(TAG, " load dynamic suc and size: " + dynamicModel.getDynamicBeans().size());
-                // An empty page is published as null, the same value as a failure, so observers
-                // cannot tell an empty page from an error.
-                if (dynamicModel.getDynamicBeans().size() <= 0) {
-                    mDynamicData.setValue(null);
-                } else {
-                    mDynamicData.setValue(dynamicModel);
-                }
+                // An empty page is published as it is; null stands for a failure only.
+                mDynamicData.setValue(dynamicModel);
             }
 
             @Override

@@ -203,9 +203,9 @@ public class RegisterModule extends BaseViewModel {
             ToastUtil.showToast("请输入密码");
             return false;
         }
-        // password.get() is non-null here because of the check above. Lengths of 8 or fewer are
-        // rejected, so "12345678" fails and a 9-character password passes.
-        if (password.get().length() <= 8) {
+        // password.get() is non-null here because of the check above. Lengths under 8 are
+        // rejected, as on the reset-password screens.
+        if (password.get().length() < 8) {
             ToastUtil.showToast(R.string.hint_input_pwd);
             return false;
         }

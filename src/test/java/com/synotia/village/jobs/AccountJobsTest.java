@@ -232,12 +232,12 @@ public class AccountJobsTest extends JobTestBase {
         String phone = newPhone();
         RegisterActivity register = open(RegisterActivity.class);
         type(root(register), "请输入手机号码", phone);
-        type(root(register), "请输入密码（不少于8位）", "12345678");
+        type(root(register), "请输入密码（不少于8位）", "1234567");
         tap(register, R.id.get_verify_code);
         waitFor("code", () -> text(register, R.id.verify_code).length() == 6);
         tap(register, R.id.btn_next);
         assertEquals(register.getString(R.string.hint_input_pwd), toast());
-        type(root(register), "请输入密码（不少于8位）", "password9");
+        type(root(register), "请输入密码（不少于8位）", "12345678");
         for (int sheet = 0; sheet < 2; sheet++) {
             tap(register, R.id.btn_next);
             Dialog agreement = ShadowDialog.getLatestDialog();
@@ -280,7 +280,7 @@ public class AccountJobsTest extends JobTestBase {
         type(fill, R.id.edit_name, "新村民");
         click(fill.findViewById(R.id.btn_create));
         waitFor("registered", fill::isFinishing);
-        JsonObject user = ok(login(phone, "password9")).getAsJsonObject().getAsJsonObject("user");
+        JsonObject user = ok(login(phone, "12345678")).getAsJsonObject().getAsJsonObject("user");
         assertEquals("新村民", user.get("nickname").getAsString());
         assertTrue(user.get("headimgurl").getAsString().startsWith(server().baseUrl() + "files/"));
     }

@@ -276,13 +276,13 @@ public class PostJobsTest extends JobTestBase {
         assertEquals(2, images.size());
     }
 
-    /** J37: one user's posts from the feed's avatar: ten a page, the next page of that user only; delete own. */
+    /** J37: one user's posts from the feed's avatar: ten a page, the next page of that user only; delete own, the last one too. */
     @Test
     public void j37OneUsersPosts() {
         LoginBean other = bean(newUser("阿多"));
         LoginBean me = loginAs(newUser("阿看"));
         befriend(me, other);
-        for (int i = 1; i <= 3; i++) post(me, "看的第" + i + "条", "");
+        for (int i = 1; i <= 2; i++) post(me, "看的第" + i + "条", "");
         for (int i = 1; i <= 12; i++) post(other, "多的第" + i + "条", "");
         DynamicActivity feed = open(DynamicActivity.class, new Intent());
         RecyclerView feedList = feed.findViewById(R.id.recycler_view);
@@ -311,9 +311,12 @@ public class PostJobsTest extends JobTestBase {
         waitFor("own posts", () -> row(ownList, R.id.content, "看的第2条") != null);
         click(row(ownList, R.id.content, "看的第2条").findViewById(R.id.dynamic_delete));
         tapInDialog("确定");
-        waitFor("deleted", () -> row(ownList, R.id.content, "看的第2条") == null && row(ownList, R.id.content, "看的第3条") != null);
+        waitFor("deleted", () -> row(ownList, R.id.content, "看的第2条") == null && row(ownList, R.id.content, "看的第1条") != null);
         assertFalse(ok(api("home/dynamic/dynamic_list", "token", me.getAssessToken(), "userId", me.getUserId(),
                 "searchType", "2")).toString().contains("看的第2条"));
+        click(row(ownList, R.id.content, "看的第1条").findViewById(R.id.dynamic_delete));
+        tapInDialog("确定");
+        waitFor("the last one deleted", () -> posts(ownList).isEmpty());
     }
 
     // ---------------------------------------------------------------- rules the jobs rest on

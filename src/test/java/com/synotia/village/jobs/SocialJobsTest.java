@@ -642,16 +642,15 @@ public class SocialJobsTest extends JobTestBase {
         plusMenu(main, 3);
         assertEquals("build_group", started(main).getStringExtra("invite_user"));  // the group chat itself: J24
 
-        // real-name without a village: the village types; with one: refused
+        // right after the real-name check, without a village: the village types; with one: refused
         me = realName(me, "张三");
-        MainActivity again = open(MainActivity.class);
-        plusMenu(again, 0);
-        assertEquals(ClassifyActivity.class.getName(), next(again));
+        plusMenu(main, 0);
+        assertEquals(ClassifyActivity.class.getName(), next(main));
         ok(api("home/group_info/add_group", "token", me.getAssessToken(), "groupName", "张家村", "groupType", "2"));
         refreshLogin(me);
-        plusMenu(again, 0);
+        plusMenu(main, 0);
         assertEquals("创建村请先退出原来的村", toast());
-        assertEquals(null, started(again));
+        assertEquals(null, started(main));
     }
 
     // ---------------------------------------------------------------- rules and error paths

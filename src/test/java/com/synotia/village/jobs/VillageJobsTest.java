@@ -301,14 +301,13 @@ public class VillageJobsTest extends JobTestBase {
         assertEquals("", SPUtils.getSearchItems());
     }
 
-    /** J18: village detail for a stranger and a villager; the villager quits. */
+    /** J18: village detail for a stranger and for a villager approved while logged in, from the 村 tab; the villager quits. */
     @Test
     public void j18VillageDetailAndQuit() {
         LoginBean head = person("详村长", "周详");
         String id = addGroup(head, "详情村", 3);
         LoginBean villager = person("详村民", "吴民");
         apply(villager, id);
-        approve(head = as(head), id, villager.getUserId());
 
         loginAs(newUser("路人"));
         VillageDetailActivity stranger = open(VillageDetailActivity.class, village(head, id));
@@ -319,10 +318,18 @@ public class VillageJobsTest extends JobTestBase {
         assertTrue(Screens.texts(dialog()).contains("您还没有实名认证，认证后才能使用此功能"));
 
         villager = as(villager);
-        VillageDetailActivity mine = open(VillageDetailActivity.class, village(villager, id));
+        approve(head, id, villager.getUserId());
+        MainActivity main = open(MainActivity.class);
+        click(main.findViewById(R.id.tv_village));
+        waitFor("card", () -> texts(main).contains("详情村"));
+        click(main.findViewById(R.id.village_layout));
+        VillageDetailActivity mine = next(VillageDetailActivity.class);
         waitFor("detail", () -> texts(mine).contains("村长：详村长"));
         assertEquals("退出本村", text(mine, R.id.logout));
         assertTrue(mine.findViewById(R.id.village_meet).isEnabled());
+        click(mine.findViewById(R.id.layout_find));
+        VFriendFindActivity find = next(VFriendFindActivity.class);
+        waitFor("villagers", () -> texts(find).containsAll(List.of("详村长", "详村民")));
         assertFalse("only the head manages", mine.findViewById(R.id.village_belong_mana).isEnabled());
         click(mine.findViewById(R.id.logout));
         clickText(dialog(), "确定");

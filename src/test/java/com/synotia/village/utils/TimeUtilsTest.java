@@ -6,6 +6,7 @@ import org.junit.After;
 import org.junit.Test;
 
 import java.text.SimpleDateFormat;
+import java.util.Calendar;
 import java.util.Date;
 import java.util.SimpleTimeZone;
 import java.util.TimeZone;
@@ -37,5 +38,9 @@ public class TimeUtilsTest {
         assertEquals("今天", TimeUtils.getDynamicTimeDec(todayAt("01:00:00")));
         assertEquals("刚刚", TimeUtils.getDynamicTimeDec(todayAt("14:00:00")));
         assertEquals("", TimeUtils.getDynamicTimeDec("not a time"));
+        Calendar now = Calendar.getInstance();
+        now.add(Calendar.YEAR, -1);
+        String lastYear = new SimpleDateFormat("yyyy-MM-dd HH:mm").format(now.getTime());
+        assertEquals("the same date a year earlier is no longer today", lastYear, TimeUtils.getDynamicTimeDec(lastYear + ":00"));
     }
 }
