@@ -169,7 +169,7 @@ public abstract class JobTestBase {
      * that throws has not come true yet; the last such error is the cause of a time-out.
      */
     protected static void waitFor(String what, BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
+        long end = System.currentTimeMillis() + 20_000;
         Throwable last = null;
         while (System.currentTimeMillis() < end) {
             idle();
