@@ -152,8 +152,11 @@ public class ProfileJobsTest extends JobTestBase {
 
     /** The text of the QR code an ImageView shows, or null. */
     private static String qrShown(ImageView view) {
-        return view.getDrawable() instanceof BitmapDrawable
-                ? QRCodeAnalyzeUtils.decode(((BitmapDrawable) view.getDrawable()).getBitmap()) : null;
+        if (!(view.getDrawable() instanceof BitmapDrawable)) return null;
+        Bitmap shown = ((BitmapDrawable) view.getDrawable()).getBitmap();
+        String text = QRCodeAnalyzeUtils.decode(shown);
+        // zxing misses the odd code scaled to a fractional module size; at twice the size it reads it
+        return text != null ? text : QRCodeAnalyzeUtils.decode(Bitmap.createScaledBitmap(shown, shown.getWidth() * 2, shown.getHeight() * 2, false));
     }
 
     private static void grantStorageAndCamera() {
