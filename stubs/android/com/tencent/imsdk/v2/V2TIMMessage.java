@@ -41,6 +41,10 @@ public class V2TIMMessage {
         return text;
     }
 
+    public V2TIMCustomElem getCustomElem() {
+        return customData == null ? null : new V2TIMCustomElem(customData);
+    }
+
     public String getCustomString() {
         return customData == null ? null : new String(customData, StandardCharsets.UTF_8);
     }

@@ -274,14 +274,13 @@ public class GroupDetailActivity extends BaseActivity<ContactVm, ActivityGroupDe
 
         chatRecordItem = bindingView.groupListView.createItemView(null, "查找聊天记录", "图片，视频，文件等", QMUICommonListItemView.HORIZONTAL, QMUICommonListItemView.ACCESSORY_TYPE_CHEVRON);
         notifyItem = bindingView.groupListView.createItemView(null, "消息免打扰", null, QMUICommonListItemView.HORIZONTAL, QMUICommonListItemView.ACCESSORY_TYPE_SWITCH);
-        // Saved under one key that does not include the group id, so every group shares the same
-        // value.
+        // Saved under a key of its own for each group (the group's chat code).
         notifyItem.getSwitch().setOnCheckedChangeListener((buttonView, isChecked) -> {
-            SPUtils.putBoolean("group_no_disturb", isChecked);
+            SPUtils.putBoolean("group_no_disturb" + mGroupBean.getChatCode(), isChecked);
         });
         // The listener is attached before setChecked, so restoring the saved state writes the same
         // value back.
-        notifyItem.getSwitch().setChecked(SPUtils.getBoolean("group_no_disturb", false));
+        notifyItem.getSwitch().setChecked(SPUtils.getBoolean("group_no_disturb" + mGroupBean.getChatCode(), false));
         QMUIGroupListView.newSection(this)
                 .addItemView(notifyItem, view -> {
 
@@ -388,8 +387,8 @@ public class GroupDetailActivity extends BaseActivity<ContactVm, ActivityGroupDe
     }
 
     /**
-     * Renames the group through the IM provider. The local bean and the row change only after the
-     * provider reports success.
+     * Renames the group through the IM provider and on the app server (its result arrives in
+     * updateResult). The local bean and the row change only after the provider reports success.
      */
     public void refactorGroupName() {
         QMUIDialog.EditTextDialogBuilder builder = new QMUIDialog.EditTextDialogBuilder(this);
@@ -418,6 +417,7 @@ public class GroupDetailActivity extends BaseActivity<ContactVm, ActivityGroupDe
                             ToastUtil.showToast(errMsg);
                         }
                     });
+                    viewModel.editChatGroup(mGroupBean.getChatId(), nickName, null);
                     // The dialog closes at once; the outcome arrives later through the callback.
                     dialog.dismiss();
                 }));
@@ -520,6 +520,8 @@ public class GroupDetailActivity extends BaseActivity<ContactVm, ActivityGroupDe
      * 退出群聊
      */
     public void quitGroup() {
+        // The app server takes the user off the member list; its result arrives in updateResult.
+        viewModel.quitGroup(mGroupBean.getChatId(), mLoginBean.getUserId());
         // On success it returns to MainActivity and closes this screen. On failure it only logs.
         mProvider.quitGroup(new IUIKitCallBack() {
             @Override

@@ -71,7 +71,6 @@ public class InviteUserActivity extends BaseActivity<ContactVm, ActivityInviteUs
                             }
                         }
                     }
-                    userIds.append(mLoginBean.getUserId()).append(",");
                     if (!TextUtils.isEmpty(userIds.toString())) {
                         userIds.deleteCharAt(userIds.lastIndexOf(","));
                     }
@@ -80,8 +79,8 @@ public class InviteUserActivity extends BaseActivity<ContactVm, ActivityInviteUs
                             ToastUtil.showToast("请至少选择一位好友");
                             return;
                         }
+                        userIds.append(",").append(mLoginBean.getUserId());
                         showLoading("正在创建...");
-                        viewModel.chatLiveData.observe(this, this::buildGroup);
                         viewModel.buildChatGroup(
                                 mLoginBean.getAssessToken(),
                                 mLoginBean.getUserId(),
@@ -107,6 +106,7 @@ public class InviteUserActivity extends BaseActivity<ContactVm, ActivityInviteUs
         bindingView.pullToRefresh.setEnabled(false);
         mAdapter = new QDInviteUserAdapter();
         viewModel.passLiveData.observe(this, this::loadVFriendList);
+        viewModel.chatLiveData.observe(this, this::buildGroup);
         mLayoutManager = new LinearLayoutManager(this) {
             @Override
             public RecyclerView.LayoutParams generateDefaultLayoutParams() {

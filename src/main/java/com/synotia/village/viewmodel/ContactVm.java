@@ -176,12 +176,12 @@ public class ContactVm extends BaseViewModel {
     }
 
     /**
-     * groupAvatar may be null and is passed through unchanged.
+     * groupAvatar may be null and is passed through unchanged, as chatDesc.
      */
     public void editChatGroup(String groupId, String groupName, @Nullable String groupAvatar) {
 
         Observable<Response> observable = HttpClient.Builder.getZhiDService().editChatGroup(mLoginBean.getAssessToken(), mLoginBean.getUserId()
-                , groupId, groupName, groupAvatar);
+                , groupName, groupAvatar, groupId);
         observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Response>() {
                     @Override

@@ -1,6 +1,7 @@
 package com.synotia.village.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -48,7 +49,6 @@ import com.synotia.village.model.bean.ContactBean;
 import com.synotia.village.model.bean.LoginBean;
 import com.synotia.village.model.bean.MemBerBeansModel;
 import com.synotia.village.sql.VillageSQLManager;
-import com.synotia.village.utils.SPUtils;
 import com.tencent.imsdk.v2.V2TIMConversation;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.imsdk.v2.V2TIMMessage;
@@ -64,6 +64,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.Arrays;
@@ -353,6 +354,8 @@ public class SocialJobsTest extends JobTestBase {
         tap(dialog(), "确定");
         assertEquals("周末群", V2TIMManager.getConversationManager().getConversation("group_" + chat).getShowName());
         assertTrue(texts(detail).contains("周末群"));
+        until("renamed on the server", () -> ShadowToast.showedToast("修改成功"));
+        assertTrue(ok(api("home/workuser/chatgroup_list", "token", me.getAssessToken(), "chatCodes", chat)).toString().contains("周末群"));
 
         tap(screen, "在本群昵称");
         first(dialog(), EditText.class).setText("老张");
@@ -360,7 +363,8 @@ public class SocialJobsTest extends JobTestBase {
         until("nickname", () -> texts(detail).contains("老张"));
 
         click(first(row(screen, "消息免打扰"), CheckBox.class));
-        assertTrue(SPUtils.getBoolean("group_no_disturb", false));
+        assertFalse("another group keeps its own", first(row(root(groupDetail(chatId(me, li, wang))), "消息免打扰"), CheckBox.class).isChecked());
+        assertTrue(first(row(root(open(GroupDetailActivity.class, new Intent(detail.getIntent()))), "消息免打扰"), CheckBox.class).isChecked());
 
         tap(screen, "投诉");
         Intent complain = started(detail);
@@ -374,9 +378,11 @@ public class SocialJobsTest extends JobTestBase {
         assertEquals(null, V2TIMManager.getConversationManager().getConversation("group_" + chat).getLastMessage());
 
         click(detail.findViewById(R.id.btn_quit));
-        assertEquals("已经退出", toast());
+        assertTrue(ShadowToast.showedToast("已经退出"));
         assertEquals(MainActivity.class.getName(), next(detail));
         assertTrue(detail.isFinishing());
+        until("off the server's member list", () -> !api("home/workuser/chatgroup_member_list", "token", li.getAssessToken(), "chatId", chat).toString().contains("老张"));
+        assertFalse(ok(api("home/workuser/chatgroup_list", "token", me.getAssessToken())).toString().contains("\"chatId\":\"" + chat + "\""));
         V2TIMManager.getInstance().login(li.getUserId(), "sig", null);
         assertEquals("李四 keeps the history", "明天见",
                 V2TIMManager.getConversationManager().getConversation("group_" + chat).getLastMessage().getText());

@@ -11,6 +11,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -21,6 +22,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -38,6 +40,7 @@ import com.synotia.village.model.bean.InviteVillageBean;
 import com.synotia.village.model.bean.LoginBean;
 import com.synotia.village.model.bean.VillageBean;
 import com.synotia.village.utils.SPUtils;
+import com.synotia.village.viewmodel.ContactVm;
 import com.tencent.imsdk.v2.V2TIMConversation;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.imsdk.v2.V2TIMMessage;
@@ -47,6 +50,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -225,6 +229,15 @@ public class VillageJobsTest extends JobTestBase {
         click(sheet.findViewById(R.id.agree));
     }
 
+    /** Ticks these friends on the invite screen and confirms. */
+    private static InviteUserActivity pick(InviteUserActivity invite, String... friends) {
+        RecyclerView list = list(invite.findViewById(R.id.section_layout));
+        waitFor("friends", () -> names(list).containsAll(List.of(friends)));
+        for (String f : friends) click(row(list, f).findViewById(R.id.checkbox_invite));
+        click(invite.findViewById(R.id.topbar_right_text_button));
+        return invite;
+    }
+
     /** J16: the Find tab and the village list by type, with load more. */
     @Test
     public void j16BrowseVillagesByType() {
@@ -372,7 +385,7 @@ public class VillageJobsTest extends JobTestBase {
         click(row(list(invite.findViewById(R.id.section_layout)), "建村好友").findViewById(R.id.checkbox_invite));
         click(invite.findViewById(R.id.topbar_right_text_button));
         Intent ids = shadowOf(invite).getResultIntent();
-        assertEquals(friend.getUserId() + "," + me.getUserId(), ids.getStringExtra("invite_user"));
+        assertEquals(friend.getUserId(), ids.getStringExtra("invite_user"));
         shadowOf(done).receiveResult(pick, Activity.RESULT_OK, ids);
         idle();
         assertEquals("好友邀请成功发送", toast());
@@ -382,7 +395,7 @@ public class VillageJobsTest extends JobTestBase {
         assertEquals("建村人", sent.getName());
     }
 
-    /** J20: apply to join with a reason; accept an invitation to a relatives' village. */
+    /** J20: apply to join with a reason; accept invitations to a relatives' village from the chat. */
     @Test
     public void j20ApplyOrAcceptInvitation() {
         LoginBean head = person("申村长", "冯申");
@@ -402,19 +415,30 @@ public class VillageJobsTest extends JobTestBase {
         assertTrue(applicants, applicants.contains("申请人") && applicants.contains("我是本地人"));
 
         String relatives = addGroup(head = person("亲村长", "褚亲"), "亲友村", 1);
-        LoginBean guest = person("受邀人", "卫客");
-        V2TIMManager.getInstance().login(head.getUserId(), "sig", null);
-        V2TIMManager.getMessageManager().sendMessage(V2TIMManager.getMessageManager().createCustomMessage(
-                new Gson().toJson(new InviteVillageBean("亲村长", "亲友村", relatives, null)).getBytes()), guest.getUserId(), null, 0, false, null, null);
-        InviteVillageBean invitation = new Gson().fromJson(received(guest).get(0), InviteVillageBean.class);
-        VillageInviteActivity card = open(VillageInviteActivity.class, new Intent().putExtra("invite_group", invitation));
-        waitFor("village", () -> "亲友村".equals(text(card, R.id.village_name)));
-        assertEquals("邀请你加入“亲村长”", text(card, R.id.invite_content));
-        assertEquals("1人", text(card, R.id.village_real_num));
-        click(card.findViewById(R.id.btn_join));
-        waitFor("accepted", card::isFinishing);
-        assertEquals("申请已经发送", toast());
-        assertTrue(people(as(head), relatives, 1).contains("受邀人"));
+        LoginBean guest = person("受邀人", "卫客"), other = person("又受邀", "卫又");
+        befriend(head = as(head), guest);
+        befriend(head, other);
+        head = as(head);
+        pick(open(InviteUserActivity.class, village(head, relatives).putExtra("invite_user", "village_invite")), "受邀人");  // the my-village tab's
+        CreateResultActivity done = open(CreateResultActivity.class, village(head, relatives));
+        click(done.findViewById(R.id.btn_invite));
+        Intent invite = opened(InviteUserActivity.class);
+        InviteUserActivity picked = pick(open(InviteUserActivity.class, invite), "又受邀");
+        shadowOf(done).receiveResult(invite, Activity.RESULT_OK, shadowOf(picked).getResultIntent());
+        for (LoginBean b : List.of(guest, other)) {
+            as(b);
+            ChatActivity chat = open(ChatActivity.class, new Intent().putExtra("userId", head.getUserId()));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));  // the message list lays out
+            clickText(chat.getWindow().getDecorView(), "亲村长邀请你加入“亲友村”");
+            VillageInviteActivity card = next(VillageInviteActivity.class);
+            waitFor("village", () -> "亲友村".equals(text(card, R.id.village_name)));
+            assertEquals("亲村长邀请你加入", text(card, R.id.invite_content));
+            click(card.findViewById(R.id.btn_join));
+            waitFor("accepted", card::isFinishing);
+            assertEquals("申请已经发送", toast());
+        }
+        String invited = people(as(head), relatives, 1);
+        assertTrue(invited, invited.contains("受邀人") && invited.contains("又受邀"));
     }
 
     /** J21: the head approves one applicant, then all, and ignores the rest. */
@@ -519,7 +543,7 @@ public class VillageJobsTest extends JobTestBase {
         assertEquals("the village list", 1, ((ViewPager) none.findViewById(R.id.vp_content)).getCurrentItem());
     }
 
-    /** J24: invite a friend to the village by IM message; build a group chat with friends. */
+    /** J24: invite a friend to the village by IM message; build a group chat with friends; pick for a new village. */
     @Test
     public void j24InviteFriendsOrBuildGroupChat() {
         LoginBean head = person("邀村长", "郑邀");
@@ -529,9 +553,10 @@ public class VillageJobsTest extends JobTestBase {
         befriend(head, b);
         head = as(head);
         InviteUserActivity invite = open(InviteUserActivity.class, village(head, id).putExtra("invite_user", "village_invite"));
-        waitFor("friends", () -> names(list(invite.findViewById(R.id.section_layout))).containsAll(List.of("友甲", "友乙")));
-        click(row(list(invite.findViewById(R.id.section_layout)), "友甲").findViewById(R.id.checkbox_invite));
-        click(invite.findViewById(R.id.topbar_right_text_button));
+        pick(invite);  // nobody picked
+        assertEquals("请至少选择一位好友", toast());
+        assertFalse(invite.isFinishing());
+        pick(invite, "友甲");
         assertTrue(invite.isFinishing());
         InviteVillageBean got = new Gson().fromJson(received(a).get(0), InviteVillageBean.class);
         assertEquals(id, got.getGroupId());
@@ -540,16 +565,23 @@ public class VillageJobsTest extends JobTestBase {
 
         V2TIMManager.getInstance().login(head.getUserId(), "sig", null);
         InviteUserActivity group = open(InviteUserActivity.class, new Intent().putExtra("invite_user", "build_group"));
-        RecyclerView picks = list(group.findViewById(R.id.section_layout));
-        waitFor("friends", () -> names(picks).containsAll(List.of("友甲", "友乙")));
-        click(group.findViewById(R.id.topbar_right_text_button));  // nobody picked
-        waitFor("refused", () -> ShadowToast.showedToast("请至少选择一位好友"));
-        click(row(picks, "友甲").findViewById(R.id.checkbox_invite));
-        click(row(picks, "友乙").findViewById(R.id.checkbox_invite));
-        click(group.findViewById(R.id.topbar_right_text_button));
+        pick(group);  // nobody picked: refused before any request
+        assertEquals("请至少选择一位好友", toast());
+        ViewModelProviders.of(group).get(ContactVm.class).buildChatGroup(head.getAssessToken(), head.getUserId(), "群聊", "群聊", 1, "0");
+        waitFor("a build the server refuses", () -> "服务器异常，群聊建立失败".equals(toast()));
+        ShadowToast.reset();
+        pick(group, "友甲", "友乙");
         waitFor("group built", group::isFinishing);
+        assertFalse("no earlier failure shown", ShadowToast.showedToast("服务器异常，群聊建立失败"));
         String chats = ok(api("home/workuser/chatgroup_list", "token", b.getAssessToken())).toString();
         assertTrue(chats, chats.contains("\"chatName\":\"群聊\"") && chats.contains("\"realNumber\":3"));
+
+        CreateVillageActivity form = open(CreateVillageActivity.class, new Intent().putExtra("village_type", "3"));
+        click(form.findViewById(R.id.tv_add_friends));
+        Intent pick = opened(InviteUserActivity.class);
+        InviteUserActivity two = pick(open(InviteUserActivity.class, pick), "友甲", "友乙");
+        shadowOf(form).receiveResult(pick, Activity.RESULT_OK, shadowOf(two).getResultIntent());
+        assertEquals("已邀请2位好友", text(form, R.id.friends_num));
     }
 
     /** J25: pick a point on the map for a nearby village; the point reaches the new village. */

@@ -59,6 +59,10 @@ public class ChatLayout extends LinearLayout implements V2TIMConversationManager
         return titleBar;
     }
 
+    public MessageLayout getMessageLayout() {
+        return messageLayout;
+    }
+
     public InputLayout getInputLayout() {
         return inputLayout;
     }
