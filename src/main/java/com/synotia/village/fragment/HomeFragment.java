@@ -277,8 +277,8 @@ public class HomeFragment extends BaseFragment<ContactVm, FragmentChatListBindin
     public void createVillage() {
         // A non-empty authentication value other than "2" opens ClassifyActivity. An empty value
         // or "2" shows the dialog offering AuthActivity.
-        LoginBean mLoginBean = SPUtils.getLoginBean();
-        if (!TextUtils.isEmpty(mLoginBean.getUser().getIsAuthentication()) && !mLoginBean.getUser().getIsAuthentication().equals("2")) {
+        LoginBean loginBean = SPUtils.getLoginBean();
+        if (!TextUtils.isEmpty(loginBean.getUser().getIsAuthentication()) && !loginBean.getUser().getIsAuthentication().equals("2")) {
             startActivity(new Intent(getActivity(), ClassifyActivity.class));
         } else {
             new QMUIDialog.MessageDialogBuilder(getActivity())
