@@ -1,6 +1,7 @@
 // Stand-in for Baidu's LocationClient. The device position comes from the system property
 // "village.location" = "lat,lng" (default "30.0,120.0"). start() posts one fix to the main thread
-// (the position is fixed, so further scans would repeat it); requestLocation() posts another.
+// and, with a scan span of 1000 ms or more, another after each span until stop(), as the real
+// client scans; requestLocation() posts one more.
 package com.baidu.location;
 
 import android.content.Context;
@@ -17,6 +18,13 @@ public class LocationClient {
     private final List<BDLocationListener> listeners = new ArrayList<>();
     private LocationClientOption option = new LocationClientOption();
     private boolean started;
+    private final Runnable scan = new Runnable() {
+        @Override
+        public void run() {
+            requestLocation();
+            if (started) handler.postDelayed(this, option.scanSpan);
+        }
+    };
 
     public LocationClient(Context context) {
     }
@@ -42,6 +50,7 @@ public class LocationClient {
     public void start() {
         started = true;
         requestLocation();
+        if (option.scanSpan >= 1000) handler.postDelayed(scan, option.scanSpan);
     }
 
     public int requestLocation() {
@@ -58,5 +67,6 @@ public class LocationClient {
 
     public void stop() {
         started = false;
+        handler.removeCallbacks(scan);
     }
 }

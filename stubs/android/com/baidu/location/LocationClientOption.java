@@ -1,11 +1,12 @@
 // Stand-in for Baidu location's LocationClientOption. The position comes from a setting, so only
-// the address option changes what the client reports.
+// the address option changes what the client reports, and the scan span how often it does.
 package com.baidu.location;
 
 public class LocationClientOption {
     public enum LocationMode { Device_Sensors }
 
     boolean needAddress;
+    int scanSpan;
 
     public void setLocationMode(LocationMode mode) { }
 
@@ -15,5 +16,5 @@ public class LocationClientOption {
 
     public void setIsNeedAddress(boolean need) { this.needAddress = need; }
 
-    public void setScanSpan(int ms) { }
+    public void setScanSpan(int ms) { this.scanSpan = ms; }
 }

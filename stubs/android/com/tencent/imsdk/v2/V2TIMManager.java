@@ -99,8 +99,12 @@ public class V2TIMManager {
     public void addIMSDKListener(V2TIMSDKListener listener) {
         sdkListeners.add(listener);
         post(() -> {
-            if (loginUser == null) listener.onConnectSuccess();
+            if (loginUser == null && sdkListeners.contains(listener)) listener.onConnectSuccess();
         });
+    }
+
+    public void removeIMSDKListener(V2TIMSDKListener listener) {
+        sdkListeners.remove(listener);
     }
 
     /** The account signed in on another device: the session ends and listeners hear onKickedOffline. */

@@ -173,13 +173,13 @@ public abstract class BaseActivity<VM extends AndroidViewModel, SV extends ViewD
                 mQMUIemptyView.show(true);
                 break;
             case 4:
-                mQMUIemptyView.show(TextUtils.isEmpty(emptyConfig.getFirstTip()) ? getResources().getString(R.string.emptyView_mode_desc_single) : emptyConfig.getFirstTip(), TextUtils.isEmpty(emptyConfig.getBtnText()) ? getResources().getString(R.string.emptyView_mode_desc_retry) : emptyConfig.getBtnText());
+                mQMUIemptyView.show(false, TextUtils.isEmpty(emptyConfig.getFirstTip()) ? getResources().getString(R.string.emptyView_mode_desc_single) : emptyConfig.getFirstTip(), null, TextUtils.isEmpty(emptyConfig.getBtnText()) ? getResources().getString(R.string.emptyView_mode_desc_retry) : emptyConfig.getBtnText(), v -> onRefresh());
                 break;
             case 5:
                 mQMUIemptyView.show(false, !TextUtils.isEmpty(emptyConfig.getFirstTip()) ? emptyConfig.getFirstTip() :
                                 getResources().getString(R.string.emptyView_mode_desc_single), emptyConfig.getSecondTip(),
                         !TextUtils.isEmpty(emptyConfig.getBtnText()) ? emptyConfig.getBtnText() : getResources().getString(R.string.emptyView_mode_desc_retry),
-                        null);
+                        v -> onRefresh());
                 break;
         }
     }
@@ -221,6 +221,7 @@ public abstract class BaseActivity<VM extends AndroidViewModel, SV extends ViewD
             EventBus.getDefault().unregister(this);
         }
         ActivityCollector.INSTANCE.remove(new WeakReference<>(this));
+        TUIKit.removeIMEventListener(mIMEventListener);
 
         if (mCompositeDisposable != null && !mCompositeDisposable.isDisposed()) {
             mCompositeDisposable.clear();

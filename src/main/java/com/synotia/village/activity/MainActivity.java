@@ -189,6 +189,7 @@ public class MainActivity extends BaseActivity<ContactVm, ActivityMainBinding> i
     @Override
     public void onDestroy() {
         super.onDestroy();
+        ConversationManagerKit.getInstance().removeUnreadWatcher(this);
     }
 
     @Override

@@ -55,8 +55,8 @@ public class MapActivity extends BaseActivity<NoViewModel, ActivityMapBinding> i
     private BaiduMap mBaiduMap;
     private QMUIBottomSheet mBottomSheet;
     /**
-     * latitude/longitude hold the last point from a location fix, a map tap or the first-fix
-     * lookup. Confirm returns whichever was written last.
+     * latitude/longitude hold the last point from the first location fix, a map tap or the
+     * first-fix lookup. Confirm returns whichever was written last.
      */
     private double latitude;
     private double longitude;
@@ -114,6 +114,7 @@ public class MapActivity extends BaseActivity<NoViewModel, ActivityMapBinding> i
         // The map must be obtained before initLocation, because the location listener writes to
         // mBaiduMap on every fix.
         mBaiduMap = bindingView.mapView.getMap();
+        mBaiduMap.setMyLocationEnabled(true);
         initLocation();
 
         setNormalType();
@@ -226,6 +227,7 @@ public class MapActivity extends BaseActivity<NoViewModel, ActivityMapBinding> i
 
             @Override
             public void onGetReverseGeoCodeResult(ReverseGeoCodeResult reverseGeoCodeResult) {
+                mSearch.destroy();
                 if (reverseGeoCodeResult != null && reverseGeoCodeResult.error == SearchResult.ERRORNO.NO_ERROR) {
                     // The parts are joined with no separator: city, then district, street and
                     // street number.
@@ -249,7 +251,6 @@ public class MapActivity extends BaseActivity<NoViewModel, ActivityMapBinding> i
             }
         });
         mSearch.reverseGeoCode(rgo);
-        mSearch.destroy();
     }
 
     @Override
@@ -312,8 +313,10 @@ public class MapActivity extends BaseActivity<NoViewModel, ActivityMapBinding> i
             if (location == null || bindingView.mapView == null) {
                 return;
             }
-            latitude = location.getLatitude();
-            longitude = location.getLongitude();
+            if (isFirstLoc) {
+                latitude = location.getLatitude();
+                longitude = location.getLongitude();
+            }
             MyLocationData locData = new MyLocationData.Builder()
                     .accuracy(location.getRadius())
                     .direction(location.getDirection()).latitude(location.getLatitude())

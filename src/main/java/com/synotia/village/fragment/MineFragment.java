@@ -108,6 +108,12 @@ public class MineFragment extends BaseFragment<NoViewModel, FragmentMineBinding>
     }
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
+    }
+
+    @Override
     public int setContent() {
         return R.layout.fragment_mine;
     }

@@ -5,8 +5,8 @@ package com.synotia.village.http;
  */
 
 public class BuildFactory {
-    private static BuildFactory instance;
-    private Object zhHttpUtils;
+    private static volatile BuildFactory instance;
+    private volatile Object zhHttpUtils;
 
     /**
      * 使用单例模式创建{@link BuildFactory}，并返回该对象
@@ -36,11 +36,11 @@ public class BuildFactory {
         // "api_zhidian" returns null.
         switch (baseType) {
             case "api_zhidian":
-                if (zhHttpUtils == null) {
+                if (!clazz.isInstance(zhHttpUtils)) {
                     synchronized (BuildFactory.class) {
-                        if (zhHttpUtils == null) {
-                            // Built once and kept; later calls return this same object whatever
-                            // clazz they pass.
+                        if (!clazz.isInstance(zhHttpUtils)) {
+                            // Built once and kept until a call passes another clazz, which gets
+                            // and keeps a service of its own.
                             zhHttpUtils = HttpUtils.getInstance()
                                     .getBuilder(HttpUtils.getBaseUrl(baseType))
                                     .build()
@@ -48,7 +48,6 @@ public class BuildFactory {
                         }
                     }
                 }
-                // Unchecked cast; the caller's T must match the interface that was cached first.
                 return (T) zhHttpUtils;
             default:
                 return null;

@@ -44,7 +44,7 @@ public final class SimpleWeakObjectPool<T> {
     /**
      * Drops every reference and resets the stack to empty.
      */
-    public void clearPool() {
+    public synchronized void clearPool() {
         for (int i = 0; i < objsPool.length; i++) {
             // 未填满或已取出的位置为空
             if (objsPool[i] != null) {

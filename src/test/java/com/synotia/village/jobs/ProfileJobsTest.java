@@ -46,6 +46,7 @@ import com.synotia.village.activity.ScanActivity;
 import com.synotia.village.activity.SettingActivity;
 import com.synotia.village.activity.SignNameActivity;
 import com.synotia.village.activity.VillageDetailActivity;
+import com.synotia.village.fragment.MineFragment;
 import com.synotia.village.model.GroupChatModel;
 import com.synotia.village.model.bean.LoginBean;
 import com.synotia.village.model.bean.VillageBean;
@@ -56,9 +57,11 @@ import com.xuexiang.xqrcode.util.QRCodeAnalyzeUtils;
 import com.zh.core.theartofdev.edmodo.cropper.CropImageActivity;
 import com.zhihu.matisse.Matisse;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.fakes.BaseCursor;
 import org.robolectric.shadows.ShadowActivity;
@@ -503,5 +506,28 @@ public class ProfileJobsTest extends JobTestBase {
         assertNotNull(startedScreen(again, LoginActivity.class));
         assertTrue(again.isFinishing());
         assertNull(SPUtils.getLoginBean());
+    }
+
+    /** J15: a closed main shell hears no more: no unread badge, forced-offline dialog or login event reaches it. */
+    @Test
+    public void j15ClosedMainHearsNoMore() {
+        LoginBean friend = loginAs(newUser("旧客"));
+        LoginBean me = loginAs(newUser("旧主"));
+        ActivityController<MainActivity> shell = Robolectric.buildActivity(MainActivity.class,
+                new Intent().setClassName("com.synotia.village", MainActivity.class.getName())).setup();
+        MainActivity main = shell.get();
+        click(main.findViewById(R.id.tv_mine));
+        Object mine = main.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof MineFragment).findFirst().get();
+        shell.pause().stop().destroy();
+        assertFalse(EventBus.getDefault().isRegistered(mine));
+
+        loginAs(friend.getUser().getPhoneNumber());
+        V2TIMManager.getMessageManager().sendMessage(V2TIMManager.getMessageManager().createTextMessage("在吗"),
+                me.getUserId(), null, 0, false, null, null);
+        loginAs(me.getUser().getPhoneNumber());
+        assertNull("no badge", ReflectionHelpers.getField(main, "mUnreadBadgeView"));
+        V2TIMManager.getInstance().kickOffline();
+        idle();
+        assertNull("no dialog", ReflectionHelpers.getField(main, "mForceOfflinedialog"));
     }
 }

@@ -682,6 +682,7 @@ public class SocialJobsTest extends JobTestBase {
         LoginBean me = become(account("张三"));
         FriendDetailActivity nobody = open(FriendDetailActivity.class, new Intent().putExtra("user_id", "999999"));
         waitFor("retry", () -> texts(nobody).contains("点击重试"));
+        assertEquals(View.VISIBLE, nobody.findViewById(com.qmuiteam.qmui.R.id.empty_view_button).getVisibility());
         Activity deal = open(DealApplyActivity.class, new Intent().putExtra("login_bean", me));
         waitFor("empty", () -> texts(deal).contains("暂无数据"));
         Activity search = open(SearchFriendActivity.class);

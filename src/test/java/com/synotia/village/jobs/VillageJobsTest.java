@@ -605,6 +605,7 @@ public class VillageJobsTest extends JobTestBase {
         MapActivity map = open(MapActivity.class, pick);
         dialog();  // the device position, looked up
         assertTrue(texts(map).contains("31N121E市"));
+        assertTrue("my location is drawn", ((MapView) map.findViewById(R.id.map_view)).getMap().isMyLocationEnabled());
 
         map.findViewById(R.id.text_search).performClick();  // empty box: no lookup
         idle();
@@ -615,6 +616,7 @@ public class VillageJobsTest extends JobTestBase {
 
         ((MapView) map.findViewById(R.id.map_view)).getMap().dispatchClick(new LatLng(31.25, 121.45));
         idle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));  // a periodic fix before confirming
         assertTrue(Screens.texts(dialog()).contains("31N121E市"));
         click(dialog().findViewById(R.id.btn_confirm));
         assertTrue(map.isFinishing());

@@ -1,9 +1,10 @@
-// Stand-in for Baidu's GeoCoder (a map server): answers from its input, on the main thread.
+// Stand-in for Baidu's GeoCoder (a map server): answers from its input, on a later turn of the main
+// thread, as the real one answers after the request call has returned.
 // Reverse: the address is built from the coordinates: city "<floor lat>N<floor lng>E市",
 //   district from the first decimals, street from the next two, number from the next two.
 // Forward: a non-empty address maps to the device position (setting "village.location") plus an
 //   offset of up to +-0.05 degrees per axis taken from the hash of city + address.
-// A request in flight still answers to the listener it was made with after destroy().
+// destroy() releases the coder: a request in flight then gets no answer.
 package com.baidu.mapapi.search.geocode;
 
 import android.os.Handler;
@@ -52,7 +53,9 @@ public class GeoCoder {
             r.location = new LatLng(p[0] + ((h & 0xffff) / 65535.0 - 0.5) * 0.1,
                     p[1] + (((h >>> 16) & 0xffff) / 65535.0 - 0.5) * 0.1);
         }
-        handler.post(() -> l.onGetGeoCodeResult(r));
+        handler.post(() -> {
+            if (!destroyed) l.onGetGeoCodeResult(r);
+        });
         return true;
     }
 
@@ -74,7 +77,9 @@ public class GeoCoder {
             c.distance = String.valueOf(Math.round(distanceMetres(d[0], d[1], p.latitude, p.longitude)));
             r.detail = c;
         }
-        handler.post(() -> l.onGetReverseGeoCodeResult(r));
+        handler.post(() -> {
+            if (!destroyed) l.onGetReverseGeoCodeResult(r);
+        });
         return true;
     }
 

@@ -10,8 +10,12 @@ import com.tencent.qcloud.tim.uikit.base.IMEventListener;
 import com.tencent.qcloud.tim.uikit.base.IUIKitCallBack;
 import com.tencent.qcloud.tim.uikit.config.TUIKitConfigs;
 
+import java.util.HashMap;
+import java.util.Map;
+
 public class TUIKit {
     private static Context sAppContext;
+    private static final Map<IMEventListener, V2TIMSDKListener> imListeners = new HashMap<>();
 
     public static void init(Context context, int sdkAppId, TUIKitConfigs configs) {
         sAppContext = context.getApplicationContext();
@@ -31,7 +35,7 @@ public class TUIKit {
     }
 
     public static void addIMEventListener(IMEventListener listener) {
-        V2TIMManager.getInstance().addIMSDKListener(new V2TIMSDKListener() {
+        V2TIMSDKListener sdkListener = new V2TIMSDKListener() {
             @Override
             public void onConnectSuccess() {
                 listener.onConnected();
@@ -41,7 +45,14 @@ public class TUIKit {
             public void onKickedOffline() {
                 listener.onForceOffline();
             }
-        });
+        };
+        imListeners.put(listener, sdkListener);
+        V2TIMManager.getInstance().addIMSDKListener(sdkListener);
+    }
+
+    public static void removeIMEventListener(IMEventListener listener) {
+        V2TIMSDKListener sdkListener = imListeners.remove(listener);
+        if (sdkListener != null) V2TIMManager.getInstance().removeIMSDKListener(sdkListener);
     }
 
     /** Turns an IM result into a TUIKit one; data is what onSuccess hands on. */

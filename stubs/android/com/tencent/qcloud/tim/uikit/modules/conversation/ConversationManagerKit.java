@@ -60,6 +60,10 @@ public class ConversationManagerKit implements V2TIMConversationManager.Listener
         new Handler(Looper.getMainLooper()).post(() -> watcher.updateUnread(getUnreadTotal()));
     }
 
+    public void removeUnreadWatcher(MessageUnreadWatcher watcher) {
+        watchers.remove(watcher);
+    }
+
     @Override
     public void onChanged() {
         int total = getUnreadTotal();
