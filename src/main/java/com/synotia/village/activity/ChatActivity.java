@@ -119,10 +119,10 @@ public class ChatActivity extends BaseActivity<ContactVm, ActivityChatBinding> {
     }
 
     private void getDetail(VillageBean bean) {
-        // Assigned even when null or belonging to another chat, which can replace the village
-        // passed in the intent and change where the more button leads.
-        mVillageBean = bean;
-        if (mVillageBean != null && mVillageBean.getChatId().equals(mChatInfoBean.getId())) {
+        // Taken only when it is this chat's village, so a failed lookup or another chat's village
+        // keeps the village passed in the intent.
+        if (bean != null && bean.getChatId().equals(mChatInfoBean.getId())) {
+            mVillageBean = bean;
             bindingView.include.cardHead.setVisibility(View.VISIBLE);
             viewModel.getMeetFlag(mVillageBean.getGroupId());
         }

@@ -46,6 +46,7 @@ public class DealApplyActivity extends BaseActivity<DealApplyVm, ActivityDealApp
         setTitle("添加好友");
         initRecyclerView();
         viewModel.liveData.observe(this, this::loadFriend);
+        viewModel.agreeLiveData.observe(this,this::agreeApply);
         bindingView.refreshLayout.setOnPullListener(new QMUIPullRefreshLayout.OnPullListener() {
             @Override
             public void onMoveTarget(int offset) {
@@ -97,6 +98,7 @@ public class DealApplyActivity extends BaseActivity<DealApplyVm, ActivityDealApp
                 ShowEmptyView(EmptyConfig.newInstance(1));
             }
         } else {
+            bindingView.refreshLayout.finishRefresh();
             ShowEmptyView(EmptyConfig.newInstance(1));
         }
     }
@@ -116,7 +118,6 @@ public class DealApplyActivity extends BaseActivity<DealApplyVm, ActivityDealApp
      */
     public void agreeFriendApply(String targetId, int result) {
         showLoading("正在请求");
-        viewModel.agreeLiveData.observe(this,this::agreeApply);
         viewModel.operaFriend(mLoginBean.getToken().getAccessToken(), mLoginBean.getUser().getId(),targetId, result);
     }
 

@@ -66,8 +66,9 @@ public class FriendDetailActivity extends BaseActivity<FriendDetailVm, ActivityF
                 .addAction(R.string.cancel, (dialog, index) -> dialog.dismiss())
                 .addAction(R.string.confirm, (dialog, index) -> {
                     showLoading("正在删除");
-                    // This adds a second observer next to operateResult from initView, so one
-                    // successful response runs both, and each confirm adds another.
+                    // deleteUser replaces operateResult and any earlier observer, so one response
+                    // runs it once.
+                    viewModel.operateLiveData.removeObservers(this);
                     viewModel.operateLiveData.observe(this, this::deleteUser);
                     viewModel.operaFriend(mLoginBean.getToken().getAccessToken(), mLoginBean.getUser().getId(), userId, 4);
                     dialog.dismiss();

@@ -170,6 +170,8 @@ public class GroupDetailActivity extends BaseActivity<ContactVm, ActivityGroupDe
 
         viewModel.chatMemberLivedata.observe(this, this::getMemberList);
         viewModel.updateLiveDate.observe(this, this::updateResult);
+        viewModel.pushUsersLiveData.observe(this, this::pushUsers);
+        viewModel.remarkLiveData.observe(this, this::remarkName);
         //成员点击
         memberAdapter.setOnItemClickListener((index, view) -> {
             // Clicks before the first member list arrives are ignored, and tapping your own avatar
@@ -361,7 +363,6 @@ public class GroupDetailActivity extends BaseActivity<ContactVm, ActivityGroupDe
                 //得到邀请的用户id
                 userIds = data.getStringExtra("invite_user");
                 String[] contactIds = userIds.split(",");
-                viewModel.pushUsersLiveData.observe(this, this::pushUsers);
                 // Loading stays on until pushUsers receives the result.
                 showLoading(null);
                 viewModel.pushGroupUsrs(mLoginBean.getAssessToken(), mLoginBean.getUserId(),
@@ -463,7 +464,6 @@ public class GroupDetailActivity extends BaseActivity<ContactVm, ActivityGroupDe
                         return;
                     }
                     //调用接口更新
-                    viewModel.remarkLiveData.observe(this, this::remarkName);
                     viewModel.remarkNickname(mLoginBean.getAssessToken(), mLoginBean.getUserId(),
                             mGroupBean.getChatId(), nickName);
                     dialog.dismiss();
@@ -522,7 +522,8 @@ public class GroupDetailActivity extends BaseActivity<ContactVm, ActivityGroupDe
     public void quitGroup() {
         // The app server takes the user off the member list; its result arrives in updateResult.
         viewModel.quitGroup(mGroupBean.getChatId(), mLoginBean.getUserId());
-        // On success it returns to MainActivity and closes this screen. On failure it only logs.
+        // On success it returns to MainActivity and closes this screen. On failure it drops the
+        // loading state and shows the provider's message.
         mProvider.quitGroup(new IUIKitCallBack() {
             @Override
             public void onSuccess(Object data) {
@@ -535,6 +536,8 @@ public class GroupDetailActivity extends BaseActivity<ContactVm, ActivityGroupDe
             @Override
             public void onError(String module, int errCode, String errMsg) {
                 TUIKitLog.e("quitGroup", errCode + ":" + errMsg);
+                dismissLoading();
+                ToastUtil.showToast(errMsg);
             }
         });
     }

@@ -140,13 +140,15 @@ public class GroupMemberActivity extends BaseActivity<ContactVm, ActivityGroupMe
 
 
     /**
-     * Any non-null response is reported as sent and closes the screen.
+     * A successful response is reported as sent and closes the screen; a failed one shows its message.
      */
     private void cavassResult(Response response) {
         dismissLoading();
-        if (response != null) {
+        if (response != null && response.isRequestSuc()) {
             ToastUtil.showToast("拉票发送成功");
             finish();
+        } else if (response != null) {
+            ToastUtil.showToast(response.getMessage());
         }
     }
 

@@ -28,8 +28,9 @@ public class DealApplyAdapter extends BaseRecyclerAdapter<ContactBean> {
         Glide.with(holder.getContext()).load(item.getHeadimgurl()).error(R.drawable.vector_default_icon).into(holder.getImageView(R.id.user_icon));
         // Falls back to a default request message when the sender gave none.
         holder.getTextView(R.id.nick_name).setText(TextUtils.isEmpty(item.getInfo()) ? "对方请求添加好友" : item.getInfo());
-        // Rows are recycled, so the accept styling is reset before the status is applied.
+        // Rows are recycled, so the accept styling and listener are reset before the status is applied.
         holder.getTextView(R.id.text_status).setBackgroundColor(0);
+        holder.setClickListener(R.id.text_status, null);
         holder.getTextView(R.id.text_status).setTextColor(ResUtils.getColor(R.color.color_999));
         if (item.getStatus() == 1) { //添加
             holder.getTextView(R.id.text_status).setBackgroundResource(R.drawable.bg_btn_login);

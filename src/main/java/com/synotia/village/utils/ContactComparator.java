@@ -9,12 +9,12 @@ import java.util.Comparator;
 public class ContactComparator  implements Comparator<ContactBean> {
 
     /**
-     * Only the uppercased first pinyin letter is compared. Empty pinyin sorts first.
+     * Only the uppercased first pinyin letter is compared. Empty pinyin sorts first; two empty ones are equal.
      */
     @Override
     public int compare(ContactBean o1, ContactBean o2) {
         if (TextUtils.isEmpty(o1.getPinyin())) {
-            return -1;
+            return TextUtils.isEmpty(o2.getPinyin()) ? 0 : -1;
         } else if (TextUtils.isEmpty(o2.getPinyin())) {
             return 1;
         }

@@ -106,7 +106,7 @@ public class ContactVm extends BaseViewModel {
 
             @Override
             public void addSubscription(Disposable disposable) {
-
+                addDisposable(disposable);
             }
         });
     }
@@ -149,7 +149,7 @@ public class ContactVm extends BaseViewModel {
 
             @Override
             public void addSubscription(Disposable disposable) {
-
+                addDisposable(disposable);
             }
         });
     }
@@ -170,7 +170,7 @@ public class ContactVm extends BaseViewModel {
 
                     @Override
                     public void addSubscription(Disposable disposable) {
-
+                        addDisposable(disposable);
                     }
                 });
     }

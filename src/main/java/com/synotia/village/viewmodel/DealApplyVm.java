@@ -62,7 +62,7 @@ public class DealApplyVm extends BaseViewModel {
 
             @Override
             public void onSubscribe(Disposable d) {
-
+                addDisposable(d);
             }
 
             @Override

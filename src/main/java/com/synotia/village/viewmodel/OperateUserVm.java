@@ -73,7 +73,7 @@ public class OperateUserVm extends BaseViewModel {
                 .subscribe(new Observer<Response>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        addDisposable(d);
                     }
 
                     @Override

@@ -47,7 +47,7 @@ public class SearchFriendViewModel extends BaseViewModel {
 
             @Override
             public void addSubscription(Disposable disposable) {
-
+                addDisposable(disposable);
             }
         });
     }

@@ -45,6 +45,7 @@ import com.synotia.village.activity.ScanActivity;
 import com.synotia.village.activity.SearchFriendActivity;
 import com.synotia.village.activity.VFriendFindActivity;
 import com.synotia.village.activity.VillageDetailActivity;
+import com.synotia.village.enums.Operation;
 import com.synotia.village.model.bean.ContactBean;
 import com.synotia.village.model.bean.LoginBean;
 import com.synotia.village.model.bean.MemBerBeansModel;
@@ -689,5 +690,81 @@ public class SocialJobsTest extends JobTestBase {
         settle();
         assertEquals(0, ((RecyclerView) search.findViewById(R.id.search_result_recycle)).getAdapter().getItemCount());
         assertEquals(null, toast());
+    }
+
+    /** Clicks the view showing this text (or its clickable parent) without stepping the looper: no reply can arrive. */
+    private static void press(View root, String text) {
+        View v = find(root, text);
+        while (!v.isClickable() && !v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
+        v.performClick();
+    }
+
+    /** J40 twice on one screen: an earlier reply is not replayed, each is handled once; a refused quit frees the screen. */
+    @Test
+    public void j40GroupChatActionsTwice() {
+        LoginBean me = account("张三"), li = account("李四"), wang = account("王五"), zhao = account("赵六"), qian = account("钱七");
+        befriend(me, zhao);
+        befriend(me, qian);
+        String chat = chatId(me, li, wang);
+        me = become(me);
+        GroupDetailActivity detail = groupDetail(chat);
+        String[] counts = {"共4人", "共5人"};
+        for (int i = 0; i < 2; i++) {
+            int toasts = ShadowToast.shownToastCount();
+            detail.onAddPicClick();
+            shadowOf(detail).receiveResult(started(detail), Activity.RESULT_OK,
+                    new Intent().putExtra("invite_user", (i == 0 ? zhao : qian).getUserId()));
+            assertEquals("no earlier reply replayed", toasts, ShadowToast.shownToastCount());
+            String count = counts[i];
+            until("added", () -> texts(detail).contains(count));
+            assertEquals(toasts + 1, ShadowToast.shownToastCount());
+        }
+        for (String nick : new String[]{"老张", "张哥"}) {
+            int toasts = ShadowToast.shownToastCount();
+            tap(root(detail), "在本群昵称");
+            first(dialog(), EditText.class).setText(nick);
+            press(dialog(), "确定");
+            assertEquals("no earlier reply replayed", toasts, ShadowToast.shownToastCount());
+            until("nickname", () -> texts(detail).contains(nick));
+            assertEquals(toasts + 1, ShadowToast.shownToastCount());
+        }
+
+        // a second screen of the group quits after the first has: the IM refuses, the screen is not left blocked
+        GroupDetailActivity again = open(GroupDetailActivity.class, new Intent(detail.getIntent()));
+        click(detail.findViewById(R.id.btn_quit));
+        click(again.findViewById(R.id.btn_quit));
+        assertFalse("loading dismissed", ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(again.isFinishing());
+    }
+
+    private int loads;
+
+    @Subscribe
+    public void onOperation(Operation operation) {
+        if (operation == Operation.LOAD_CONTACT) loads++;
+    }
+
+    /** J42: two requests accepted in the list: no earlier reply replayed; an added row's status sends nothing. */
+    @Test
+    public void j42AcceptTwoInTheList() {
+        LoginBean li = account("李四"), wang = account("王五"), zhao = account("赵六");
+        ok(api("home/users_info/add_friend", "token", wang.getAssessToken(), "friendId", li.getUserId()));
+        ok(api("home/users_info/add_friend", "token", zhao.getAssessToken(), "friendId", li.getUserId()));
+        li = become(li);
+        Activity deal = open(DealApplyActivity.class, new Intent().putExtra("login_bean", li));
+        until("requests", () -> texts(deal).contains("赵六"));
+        EventBus.getDefault().register(this);
+        try {
+            click(row(root(deal), "王五").findViewById(R.id.text_status));
+            until("王五 added", () -> texts(deal).contains("已添加"));
+            assertEquals(1, loads);
+            row(root(deal), "赵六").findViewById(R.id.text_status).performClick();
+            assertEquals("no earlier reply replayed", 1, loads);
+            until("赵六 added", () -> texts(deal).stream().filter("已添加"::equals).count() == 2);
+            row(root(deal), "王五").findViewById(R.id.text_status).performClick();
+            assertFalse("an added row sends nothing", ShadowDialog.getLatestDialog().isShowing());
+        } finally {
+            EventBus.getDefault().unregister(this);
+        }
     }
 }

@@ -63,4 +63,20 @@ public class UtilsRulesTest {
         for (ContactBean b : list) letters.add(b.getFirstLetter() + b.getNickname());
         assertEquals(Arrays.asList("#123", "A阿明", "BBob", "L李四", "O欧阳锋", "Z张三", "Zzoe"), letters);
     }
+
+    /** Two contacts without pinyin compare equal both ways, and before a name with one. */
+    @Test
+    public void contactsWithoutPinyinCompareEqual() {
+        List<ContactBean> list = new ArrayList<>();
+        for (String name : new String[]{"", "", "张三"}) {
+            ContactBean b = new Gson().fromJson("{\"nickname\":\"" + name + "\"}", ContactBean.class);
+            b.setPinyin(new ChinesePinyinUtility().getSortKey(b.getNickname()));
+            list.add(b);
+        }
+        ContactComparator c = new ContactComparator();
+        assertEquals(0, c.compare(list.get(0), list.get(1)));
+        assertEquals(0, c.compare(list.get(1), list.get(0)));
+        assertEquals(-1, Integer.signum(c.compare(list.get(0), list.get(2))));
+        assertEquals(1, Integer.signum(c.compare(list.get(2), list.get(0))));
+    }
 }
