@@ -50,8 +50,8 @@ public class EditNoticeActivity extends BaseActivity<EditNoticeVM , ActivityEdit
 
     private void publishResult(Response response) {
         dismissLoading();
-        // Only a null response counts as failure; any non-null response is shown as published.
-        if (response != null){
+        // Only a successful response is shown as published; a null or failed one asks to retry.
+        if (response != null && response.isRequestSuc()){
             ToastUtil.showToast("发布成功");
             // Subscribers are told through EventBus that a notice was published, and then the
             // screen closes.

@@ -69,6 +69,7 @@ public class NoticeActivity extends BaseActivity<NoticeViewModel, ActivityNotice
             }
         } else if (noticeType == 1) {
             setTitle("群公告");
+            if (mLoginBean == null || mVillageBean == null) return;
             viewModel.getNoticeList(mLoginBean.getAssessToken(), mLoginBean.getUserId(), "2", mVillageBean.getGroupId());
             // In this branch the creator is matched through getCreater().getUserId() against
             // getUser().getId().

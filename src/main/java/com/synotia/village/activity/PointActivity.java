@@ -119,6 +119,7 @@ public class PointActivity extends BaseActivity<VillageViewModel, FragmentPointB
                     .putExtra("userId", mLoginBean.getUser().getGroup().getChatId())
                     .putExtra("village", mLoginBean.getUser().getGroup())
                     .putExtra("chatType", 2)));
+            mCurrentIndex = 1;
             viewModel.getVotList("1", 2, mCurrentIndex);
 
         }
@@ -127,10 +128,12 @@ public class PointActivity extends BaseActivity<VillageViewModel, FragmentPointB
 
     private void votResult(Response response) {
         dismissLoading();
-        if (response != null) {
+        if (response != null && response.isRequestSuc()) {
             ToastUtil.showToast("投票成功");
             // A successful vote triggers onRefresh, which reloads from page 1.
             bindingView.pullToRefresh.setToRefreshDirectly();
+        } else if (response != null) {
+            ToastUtil.showToast(response.getMessage());
         }
     }
 

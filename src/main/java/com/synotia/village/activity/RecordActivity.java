@@ -91,6 +91,7 @@ public class RecordActivity extends BaseActivity<VillageViewModel, ActivityMeetR
             bindingView.recyclerView.loadMoreFinish(voteModel.getData().size() < 10, voteModel.getData().size() == 10);
         } else {
             if (mCurrentIndex == 1) {
+                bindingView.pullToRefresh.finishRefresh();
                 ShowEmptyView(EmptyConfig.newInstance(1));
             }
             bindingView.recyclerView.loadMoreFinish(true, false);

@@ -86,13 +86,8 @@ public class VillageHisActivity extends BaseActivity<VillageHisVm,ActivityVillag
             // Only page-1 results end the pull-to-refresh.
             if (pageIndex == 1) {
                 bindingView.refreshLayout.finishRefresh();
-                Collections.sort(villageCreateModel.getData(), (bean, b1) -> {
-                    if (TimeUtils.StringToDate(bean.getCreateTime()).getTime() > TimeUtils.StringToDate(b1.getCreateTime()).getTime()) {
-                        return -1;
-                    } else {
-                        return 0;
-                    }
-                });
+                Collections.sort(villageCreateModel.getData(), (bean, b1) ->
+                        Long.compare(TimeUtils.StringToDate(b1.getCreateTime()).getTime(), TimeUtils.StringToDate(bean.getCreateTime()).getTime()));
                 mAdapter.setData(villageCreateModel.getData());
                 mAdapter.notifyDataSetChanged();
             }else {

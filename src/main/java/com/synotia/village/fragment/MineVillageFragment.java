@@ -163,6 +163,8 @@ public class MineVillageFragment extends BaseFragment<VillageViewModel, Fragment
             // null and showPopWindow shows a toast instead.
             initPopWindow(getActivity());
         } else {
+            villageBean = null;
+            mListPopup = null;
             bindingView.layoutNoVillage.setVisibility(View.VISIBLE);
             bindingView.include.layoutVillage.setVisibility(View.GONE);
         }

@@ -128,6 +128,7 @@ public class PointFragment extends BaseFragment<VillageViewModel, FragmentPointB
                 startActivity(new Intent(getActivity(), ChatActivity.class).putExtra("userId", mLoginBean.getUser().getGroup().getChatId()).putExtra("village", mLoginBean.getUser().getGroup()).putExtra("chatType", 2));
             });
 
+            mCurrentIndex = 1;
             viewModel.getVotList("1", 2,mCurrentIndex);
         }
     }
@@ -140,14 +141,16 @@ public class PointFragment extends BaseFragment<VillageViewModel, FragmentPointB
 
 
     /**
-     * Any non-null response is reported as a successful vote. The refresh that follows reloads
-     * from page 1.
+     * A successful response is reported as a successful vote; a failed one shows its message. The
+     * refresh that follows reloads from page 1.
      */
     private void votResult(Response response) {
         dismissLoading();
-        if (response != null){
+        if (response != null && response.isRequestSuc()){
             ToastUtil.showToast("投票成功");
             bindingView.pullToRefresh.setToRefreshDirectly();
+        } else if (response != null) {
+            ToastUtil.showToast(response.getMessage());
         }
 
     }

@@ -61,7 +61,7 @@ public class VillageFragment extends BaseFragment<ContactVm, FragmentVillageBind
         // the event handler selects index 1 for the list.
         fragment=new Fragment[]{MineVillageFragment.newInstance(mLoginBean), VillageListFragment.newInstance(mLoginBean)};
         mTabSegment=bindingView.tabLayout;
-        mPagerAdapter = new VillagePagerAdapter(getActivity().getSupportFragmentManager());
+        mPagerAdapter = new VillagePagerAdapter(getChildFragmentManager());
         mPagerAdapter.setFragments(Arrays.asList(fragment));
 
         bindingView.addIcon.setOnClickListener((View v) -> {

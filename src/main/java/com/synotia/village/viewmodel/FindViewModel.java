@@ -50,6 +50,7 @@ public class FindViewModel extends BaseViewModel {
 
             @Override
             public void addSubscription(Disposable disposable) {
+                addDisposable(disposable);
             }
         };
         // In this call keyword moves after province and city.

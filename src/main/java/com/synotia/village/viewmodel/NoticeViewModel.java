@@ -35,7 +35,7 @@ public class NoticeViewModel extends BaseViewModel {
 
             @Override
             public void addSubscription(Disposable disposable) {
-
+                addDisposable(disposable);
             }
         };
 

@@ -15,12 +15,14 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.hyphenate.chat.EMClient;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+import com.qmuiteam.qmui.widget.pullRefreshLayout.QMUIPullRefreshLayout;
 import com.qmuiteam.qmui.widget.section.QMUIStickySectionLayout;
 import com.synotia.village.R;
 import com.synotia.village.Screens;
@@ -39,8 +41,12 @@ import com.synotia.village.activity.RecordActivity;
 import com.synotia.village.activity.StartMeetActivity;
 import com.synotia.village.activity.VFriendFindActivity;
 import com.synotia.village.activity.VotDetailActivity;
+import com.synotia.village.fragment.PointFragment;
+import com.synotia.village.model.Response;
 import com.synotia.village.model.bean.LoginBean;
 import com.synotia.village.model.bean.VillageBean;
+import com.synotia.village.viewmodel.EditNoticeVM;
+import com.synotia.village.viewmodel.VillageViewModel;
 import com.tencent.imsdk.v2.V2TIMConversation;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
@@ -225,6 +231,21 @@ public class GovernanceJobsTest extends JobTestBase {
                 .putExtra("group", villager.getUser().getGroup()).putExtra("notice_type", 0));
         waitFor("villager's list", () -> items(seen, R.id.recycler_view) == 1);
         assertNull(seen.findViewById(R.id.qmui_dialog_edit_right_icon));
+        assertEquals("群公告", title(open(NoticeActivity.class, new Intent().putExtra("notice_type", 1))));
+    }
+
+    /** A reply that reports a failure is not shown as success: the notice stays to publish, the vote is not counted. */
+    @Test
+    public void failedRepliesAreNotShownAsSuccess() {
+        LoginBean head = actAs(village("未成村", 0)[0]);
+        EditNoticeActivity edit = open(EditNoticeActivity.class, new Intent().putExtra("publish_id", group(head)));
+        ViewModelProviders.of(edit).get(EditNoticeVM.class).liveData.setValue(new Response().setCode(500));
+        assertEquals("发布失败，请重试", toast());
+        assertFalse(edit.isFinishing());
+        PointFragment point = new PointFragment();
+        edit.getSupportFragmentManager().beginTransaction().add(android.R.id.content, point).commitNow();
+        ViewModelProviders.of(point).get(VillageViewModel.class).VillageVotLiveData.setValue(new Response().setCode(412).setMessage("您已经投过票了"));
+        assertEquals("您已经投过票了", toast());
     }
 
     /** J27: system notifications list the user's own notices (types 1 and 4), not village notices. */
@@ -465,6 +486,18 @@ public class GovernanceJobsTest extends JobTestBase {
         assertEquals("平均分配", textOf(screen, R.id.allocation_type));
         assertEquals("7元", textOf(screen, R.id.allocation_count));
         assertEquals("1名村员", textOf(screen, R.id.allocation_member_num));
+
+        LoginBean moved = actAs(village("散会村", 0)[0]);
+        vote(moved, meeting(moved, "1", "distributionMoney", "1"), 1);
+        RecordActivity records = open(RecordActivity.class, new Intent());
+        waitFor("a record", () -> items(records, R.id.recyclerView) == 1);
+        ok(api("home/group_info/group_member_auth", "token", moved.getAssessToken(), "groupId", group(moved), "authType", "3"));
+        ok(api("home/group_info/add_group", "token", moved.getAssessToken(), "groupName", "新会村", "groupType", "3"));
+        refreshLogin(moved);
+        QMUIPullRefreshLayout pull = records.findViewById(R.id.pull_to_refresh);
+        pull.setToRefreshDirectly();
+        assertTrue(pull.isRefreshing());
+        waitFor("no records, refresh ended", () -> texts(records).contains(records.getString(R.string.emptyView_mode_desc_single)) && !pull.isRefreshing());
     }
 
     /** A second meeting while one is open is refused; the server's reason is shown and no chat opens. */

@@ -35,6 +35,7 @@ import com.qmuiteam.qmui.widget.tab.QMUITabView;
 import com.synotia.village.R;
 import com.synotia.village.Screens;
 import com.synotia.village.activity.*;
+import com.synotia.village.fragment.VillageFragment;
 import com.synotia.village.fragment.VillageListFragment;
 import com.synotia.village.model.bean.InviteVillageBean;
 import com.synotia.village.model.bean.LoginBean;
@@ -45,6 +46,7 @@ import com.tencent.imsdk.v2.V2TIMConversation;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.imsdk.v2.V2TIMMessage;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -217,7 +219,10 @@ public class VillageJobsTest extends JobTestBase {
     }
 
     private static <T extends Fragment> T fragment(MainActivity main, Class<T> type) {
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) if (type.isInstance(f)) return type.cast(f);
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) return type.cast(f);
+            for (Fragment page : f.getChildFragmentManager().getFragments()) if (type.isInstance(page)) return type.cast(page);
+        }
         throw new AssertionError("no " + type.getSimpleName());
     }
 
@@ -548,6 +553,34 @@ public class VillageJobsTest extends JobTestBase {
         assertEquals("您还没有村，请创建或者加入", toast());
         click(none.findViewById(R.id.btn_pick));
         assertEquals("the village list", 1, ((ViewPager) none.findViewById(R.id.vp_content)).getCurrentItem());
+    }
+
+    /** J23: once the user has left the village, the tab's popup offers it no more. */
+    @Test
+    public void j23LeftVillageOffersNoPopup() {
+        LoginBean head = person("离村长", "吕离");
+        String id = addGroup(head, "离开村", 3);
+        MainActivity main = open(MainActivity.class);
+        click(main.findViewById(R.id.tv_village));
+        waitFor("card", () -> texts(main).contains("离开村"));
+        ok(api("home/group_info/group_member_auth", "token", head.getAssessToken(), "groupId", id, "authType", "3"));
+        EventBus.getDefault().post(SPUtils.getLoginBean());
+        waitFor("no village", () -> main.findViewById(R.id.layout_no_village).getVisibility() == View.VISIBLE);
+        click(main.findViewById(R.id.add_icon));
+        assertEquals("您还没有村，请创建或者加入", toast());
+    }
+
+    /** J23: the village tab's pages come back with its view, so the card shows again. */
+    @Test
+    public void j23PagesReturnWithTheTabView() {
+        addGroup(person("回村长", "何回"), "回来村", 3);
+        MainActivity main = open(MainActivity.class);
+        click(main.findViewById(R.id.tv_village));
+        waitFor("card", () -> main.findViewById(R.id.groupName).isShown());
+        VillageFragment tab = fragment(main, VillageFragment.class);
+        main.getSupportFragmentManager().beginTransaction().detach(tab).commitNow();
+        main.getSupportFragmentManager().beginTransaction().attach(tab).commitNow();
+        waitFor("card again", () -> main.findViewById(R.id.groupName).isShown() && text(main, R.id.groupName).equals("回来村"));
     }
 
     /** J24: invite a friend to the village by IM message; build a group chat with friends; pick for a new village. */
