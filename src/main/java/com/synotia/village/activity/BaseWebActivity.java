@@ -55,6 +55,9 @@ public class BaseWebActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        mTitle = getIntent().getStringExtra(EXTRA_TITLE);
+        mNeedDecodeUrl = getIntent().getBooleanExtra(EXTRA_NEED_DECODE, false);
+        if (getIntent().hasExtra(EXTRA_URL)) handleUrl(getIntent().getStringExtra(EXTRA_URL));
         setContentView(R.layout.activity_head_new);
         initView();
     }

@@ -157,6 +157,7 @@ public class ComplainActivity extends BaseActivity<PublishViewModule, ActivityCo
         }
 
         showLoading("正在请求...");
+        upImags.clear();
         // With no images, the complaint is sent at once. Otherwise each upload reply arrives in
         // uploadResult, and the complaint is sent there.
         if(mSelectList.isEmpty()){
@@ -187,8 +188,8 @@ public class ComplainActivity extends BaseActivity<PublishViewModule, ActivityCo
             }
 
         }else {
-            // One failed upload stops the flow. No complaint is sent, and earlier results stay in
-            // upImags.
+            // One failed upload stops the flow. No complaint is sent; the next submit starts
+            // upImags afresh.
             dismissLoading();
             ToastUtil.showToast(getResources().getString(R.string.upload_img_fail));
         }

@@ -74,6 +74,8 @@ public class DynamicActivity extends BaseActivity<DynamicViewModule, ActivityCir
     public void initView() {
         viewModel.getDynamicData().observe(this,this::loadDynamicResult);
         viewModel.getLiveData().observe(this,this::operationDynamicResult);
+        viewModel.data.observe(this,this::uploadResult);
+        viewModel.updateBeanData.observe(this,this::updateResult);
         mLoginBean = SPUtils.getLoginBean();
         mRxPermissions = new RxPermissions(this);
         setToolBarVisible(false);
@@ -123,7 +125,7 @@ public class DynamicActivity extends BaseActivity<DynamicViewModule, ActivityCir
                     intent.setClass(this, EditDynamicActivity.class);
                     intent.putExtra("dynamic_txt", true);
                     startActivity(intent);
-                    return false;
+                    return true;
                 });
 
         bindingView.topbar.addLeftImageButton(R.drawable.vector_drawable_icon_back,
@@ -416,11 +418,11 @@ public class DynamicActivity extends BaseActivity<DynamicViewModule, ActivityCir
         imageList.add(new File(imagePath));
         // The upload result goes to uploadResult, which then saves the new cover URL to the user
         // profile.
-        viewModel.data.observe(this,this::uploadResult);
         viewModel.uploadImage(imageList,IMAGE_DYNAMIC_COVER);
     }
 
     private void uploadResult(UploadModel model) {
+        if (model == null) return;
         LogKt.logDebug(TAG, "image path:" + model.getData());
         // An empty URL means the upload produced nothing, so the profile is left unchanged.
         if (TextUtils.isEmpty(model.getData())) {
@@ -430,7 +432,6 @@ public class DynamicActivity extends BaseActivity<DynamicViewModule, ActivityCir
         // The key names the profile field to update.
         map.put("dynamicsImageUrl", model.getData());
 
-        viewModel.updateBeanData.observe(this,this::updateResult);
         viewModel.updateUser(mLoginBean.getAssessToken(), mLoginBean.getUserId(), map);
     }
 

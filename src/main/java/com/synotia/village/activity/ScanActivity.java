@@ -157,10 +157,10 @@ public class ScanActivity extends me.devilsen.czxing.ScanActivity implements Sca
             return;
         }
 
-        cursor.moveToFirst();
+        boolean hasRow = cursor.moveToFirst();
 
         int column_index = cursor.getColumnIndex(proj[0]);
-        imgPath = cursor.getString(column_index);
+        if (hasRow && column_index >= 0) imgPath = cursor.getString(column_index);
 
         cursor.close();
         // Returns silently when the path cannot be decoded to a bitmap; the scanner stays open.

@@ -30,11 +30,9 @@ public class DynamicDetailModel extends Response {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<DynamicDetailModel>() {
-                    // The Disposable is not passed on, so the listener never receives it for this
-                    // request.
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        listener.addSubscription(d);
                     }
 
                     @Override

@@ -70,10 +70,9 @@ public class DynamicModel extends Response {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<DynamicModel>() {
-                    // The Disposable is not passed on to the listener.
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        listener.addSubscription(d);
                     }
 
                     @Override
@@ -124,7 +123,7 @@ public class DynamicModel extends Response {
                 .subscribe(new Observer<Response>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        listener.addSubscription(d);
                     }
 
                     @Override

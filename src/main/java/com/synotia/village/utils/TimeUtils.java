@@ -35,11 +35,11 @@ public class TimeUtils {
             Calendar todayCal = Calendar.getInstance();
             long todayDay = TimeUnit.MILLISECONDS.toDays(todayCal.getTimeInMillis() + todayCal.get(Calendar.ZONE_OFFSET) + todayCal.get(Calendar.DST_OFFSET));
             long postDay = TimeUnit.MILLISECONDS.toDays(dateCal.getTimeInMillis() + dateCal.get(Calendar.ZONE_OFFSET) + dateCal.get(Calendar.DST_OFFSET));
-            if (HourS - postHour <=1 && todayDay - postDay<= 0) {
+            if (HourS - postHour <1 && todayDay - postDay<= 0) {
                 return "刚刚";
-            } else if (HourS - postHour > 1 && HourS - postHour < 2 && todayDay - postDay <= 0) {
+            } else if (HourS - postHour >= 1 && HourS - postHour < 2 && todayDay - postDay <= 0) {
                 return "一小时前";
-            } else if (HourS - postHour > 2 && HourS - postHour < 3&& todayDay - postDay<= 0) {
+            } else if (HourS - postHour >= 2 && HourS - postHour < 3&& todayDay - postDay<= 0) {
                 return "二小时前";
             } else if (todayDay - postDay <= 0) {
                 return "今天";

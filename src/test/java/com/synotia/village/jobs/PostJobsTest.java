@@ -3,6 +3,8 @@ package com.synotia.village.jobs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,25 +15,32 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.qmuiteam.qmui.widget.pullRefreshLayout.QMUIPullRefreshLayout;
 import com.synotia.village.R;
 import com.synotia.village.activity.DynamicActivity;
 import com.synotia.village.activity.DynamicDetailActivity;
 import com.synotia.village.activity.EditDynamicActivity;
 import com.synotia.village.activity.MineDynamicActivity;
 import com.synotia.village.adapter.PersonDynamicAdapter;
+import com.synotia.village.model.DynamicModel;
 import com.synotia.village.model.bean.DynamicBean;
 import com.synotia.village.model.bean.LoginBean;
 import com.synotia.village.utils.SPUtils;
+import com.synotia.village.viewmodel.DynamicViewModule;
 import com.synotia.village.widget.NineGridView;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 import com.zh.core.imageview.preview.PreviewActivity;
@@ -42,6 +51,7 @@ import com.zhihu.matisse.ui.MatisseActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
@@ -211,6 +221,24 @@ public class PostJobsTest extends JobTestBase {
         String cover = ok(api("home/workuser/get_users_info", "token", me.getAssessToken(), "userId", me.getUserId()))
                 .getAsJsonObject().get("dynamicsImageUrl").getAsString();
         assertEquals(cover, SPUtils.getLoginBean().getUser().getDynamicsImageUrl());
+
+        // a second cover change sends one profile update, with the new image
+        int[] updates = {0};
+        ViewModelProviders.of(feed).get(DynamicViewModule.class).updateBeanData.observeForever(m -> updates[0]++);
+        updates[0] = 0;
+        click(feed.findViewById(R.id.image_view));
+        tapInDialog("更换朋友圈背景图片");
+        pick(feed, image("cover2.png"));
+        crop = shadowOf(feed).getNextStartedActivityForResult();
+        cropper = Robolectric.buildActivity(CropImageActivity.class, crop.intent).setup().get();
+        click(find(cropper.getWindow().getDecorView(), android.widget.Button.class, "裁剪"));
+        shadowOf(feed).receiveResult(crop.intent, shadowOf(cropper).getResultCode(), shadowOf(cropper).getResultIntent());
+        waitFor("second cover saved", () -> !cover.equals(SPUtils.getLoginBean().getUser().getDynamicsImageUrl()));
+        long settled = System.currentTimeMillis() + 1000;
+        waitFor("late replies", () -> System.currentTimeMillis() > settled);
+        assertEquals(1, updates[0]);
+        assertEquals(ok(api("home/workuser/get_users_info", "token", me.getAssessToken(), "userId", me.getUserId()))
+                .getAsJsonObject().get("dynamicsImageUrl").getAsString(), SPUtils.getLoginBean().getUser().getDynamicsImageUrl());
     }
 
     /** J35: a post's detail, reached from the user's posts: like, comment, delete own. */
@@ -240,6 +268,47 @@ public class PostJobsTest extends JobTestBase {
         click(detail.findViewById(R.id.txt_delete));
         tapInDialog("确定");
         waitFor("deleted", () -> detail(me, id).get("code").getAsInt() == 404);
+    }
+
+    /** J35, J37: leaving one user's posts while they reload, or a post's detail while it loads, drops the late reply. */
+    @Test
+    public void j37LeavingDropsPendingReplies() {
+        LoginBean me = loginAs(newUser("阿走"));
+        String id = post(me, "走前一条", "");
+        ActivityController<MineDynamicActivity> posts = Robolectric.buildActivity(MineDynamicActivity.class,
+                new Intent().setClassName("com.synotia.village", MineDynamicActivity.class.getName()).putExtra("user_id", me.getUserId())).setup();
+        DynamicViewModule list = ViewModelProviders.of(posts.get()).get(DynamicViewModule.class);
+        waitFor("first page", () -> list.getDynamicData().getValue() != null);
+        DynamicModel first = list.getDynamicData().getValue();
+        ((QMUIPullRefreshLayout) posts.get().findViewById(R.id.pull_to_refresh)).setToRefreshDirectly();
+        posts.pause().stop().destroy();
+        DynamicBean bean = new Gson().fromJson(detail(me, id).getAsJsonObject("data"), DynamicBean.class);
+        ActivityController<DynamicDetailActivity> detail = Robolectric.buildActivity(DynamicDetailActivity.class,
+                new Intent().setClassName("com.synotia.village", DynamicDetailActivity.class.getName()).putExtra("dynamic", bean)).create();
+        DynamicViewModule one = ViewModelProviders.of(detail.get()).get(DynamicViewModule.class);
+        detail.destroy();
+        long due = System.currentTimeMillis() + 1500;
+        waitFor("replies due", () -> System.currentTimeMillis() > due);
+        assertSame(first, list.getDynamicData().getValue());
+        assertNull(one.detailLiveData.getValue());
+    }
+
+    /** J36: a long press on the feed's camera opens the text-only editor, and not the picker too. */
+    @Test
+    public void j36LongPressCameraWritesTextOnly() {
+        loginAs(newUser("阿字"));
+        grantPictures();
+        DynamicActivity feed = open(DynamicActivity.class, new Intent());
+        View camera = feed.findViewById(R.id.topbar_right_about_button);
+        long down = SystemClock.uptimeMillis();
+        camera.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 5, 5, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getLongPressTimeout() + ViewConfiguration.getTapTimeout() + 100));
+        camera.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 5, 5, 0));
+        idle();
+        Intent next = shadowOf(feed).getNextStartedActivityForResult().intent;
+        assertEquals(EditDynamicActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(next.getBooleanExtra("dynamic_txt", false));
+        assertNull("no picker too", shadowOf(feed).getNextStartedActivityForResult());
     }
 
     /** J36: publish a post with text and images from the feed's camera; the feed reloads. */

@@ -11,6 +11,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.database.CursorIndexOutOfBoundsException;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
@@ -30,10 +31,12 @@ import android.widget.TextView;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.qmuiteam.qmui.widget.tab.QMUITabSegment;
 import com.synotia.village.R;
 import com.synotia.village.activity.AboutActivity;
 import com.synotia.village.activity.AccountActivity;
+import com.synotia.village.activity.BaseWebActivity;
 import com.synotia.village.activity.ComplainActivity;
 import com.synotia.village.activity.FriendDetailActivity;
 import com.synotia.village.activity.LoginActivity;
@@ -63,6 +66,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.fakes.BaseCursor;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
@@ -328,6 +332,48 @@ public class ProfileJobsTest extends JobTestBase {
         assertEquals("村不存在", toast());
     }
 
+    /** J11: an album pick the gallery has no row for leaves the scanner open, its cursor closed. */
+    @Test
+    public void j11AlbumPickWithoutRow() {
+        loginAs(newUser("空相册"));
+        ScanActivity album = open(ScanActivity.class);
+        tap(album, "相册");
+        ShadowActivity.IntentForResult pick = shadowOf(album).getNextStartedActivityForResult();
+        Uri uri = Uri.parse("content://gallery.app/images/8");
+        boolean[] closed = {false};
+        shadowOf(album.getContentResolver()).setCursor(uri, new BaseCursor() {
+            @Override public boolean moveToFirst() { return false; }
+            @Override public int getColumnIndex(String column) { return 0; }
+            @Override public String getString(int column) { throw new CursorIndexOutOfBoundsException(-1, 0); }
+            @Override public void close() { closed[0] = true; }
+        });
+        shadowOf(album).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(uri));
+        assertTrue(closed[0]);
+        assertFalse(album.isFinishing());
+    }
+
+    /** J12: a complaint that failed (the login went stale elsewhere) is sent again on the next submit. */
+    @Test
+    public void j12ComplainAgainAfterFailure() throws IOException {
+        String phone = newUser("再投诉");
+        loginAs(phone);
+        ComplainActivity complain = open(ComplainActivity.class, new Intent().putExtra("group_id", "g1"));
+        click(complain.findViewById(R.id.layout_reason));
+        tap(dialog(), "存在其他违规行为");
+        click(find(((ViewGroup) complain.findViewById(R.id.recycler_view)).getChildAt(0), ImageView.class));
+        ShadowActivity.IntentForResult pick = shadowOf(complain).getNextStartedActivityForResult();
+        shadowOf(complain).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().putStringArrayListExtra(
+                Matisse.EXTRA_RESULT_SELECTION_PATH, new ArrayList<>(List.of(imageFile("r1.png", picture(Color.BLUE)).getPath()))));
+        loginAs(phone);
+        int shown = ShadowToast.shownToastCount();
+        for (int i = 1; i <= 2; i++) {
+            click(complain.findViewById(R.id.topbar_right_about_button));
+            int n = shown + i;
+            waitFor("failure " + i + " shown", () -> ShadowToast.shownToastCount() == n);
+            assertEquals("投诉失败，请重试", toast());
+        }
+    }
+
     /** J12: a complaint about a user with two images (reason required), then about a group chat and a village. */
     @Test
     public void j12ComplainWithImages() throws IOException {
@@ -437,6 +483,12 @@ public class ProfileJobsTest extends JobTestBase {
         RuleActivity page = open(RuleActivity.class, rule);
         WebView web = find(page.getWindow().getDecorView(), WebView.class);
         assertEquals(url, shadowOf(web).getLastLoadedUrl());
+
+        // the base page loads the URL and shows the title its extras give
+        BaseWebActivity base = open(BaseWebActivity.class, new Intent()
+                .putExtra(BaseWebActivity.EXTRA_URL, url).putExtra(BaseWebActivity.EXTRA_TITLE, "用户协议"));
+        assertEquals(url, shadowOf(find(base.getWindow().getDecorView(), WebView.class)).getLastLoadedUrl());
+        assertEquals("用户协议", ((QMUITopBarLayout) base.findViewById(R.id.topbar)).getTitleView().getText().toString());
     }
 
     /** J15: the four tabs, the village list on Find, Mine, the new-friend red dot and the unread badge. */
