@@ -26,7 +26,8 @@ import javax.crypto.spec.SecretKeySpec;
 
 /*
  * Rules this stand-in applies (the real service's rules are not known; these follow the app's texts):
- * - A verification code lives 5 minutes; verify_check consumes it and marks the phone verified for
+ * - A verification code lives 5 minutes and goes to the phone, not into the send_verify reply
+ *   (VillageServer.sms reads it, as the phone's SMS inbox); verify_check consumes it and marks the phone verified for
  *   10 minutes, which register, reset_password_phone and update_binding_phone require.
  * - One token per user: a new login makes the previous token stale (code 1507).
  * - A user belongs to at most one village (user.groupCode). add_group needs a real-name user with no
@@ -454,7 +455,13 @@ final class Store {
         String code = String.format("%06d", random.nextInt(1_000_000));
         codes.put(phone, new Object[]{code, System.currentTimeMillis() + 5 * MIN});
         r.message = "验证码已发送";
-        return code;
+        return null;
+    }
+
+    /** The code last sent to phone and not yet used, or null. */
+    String sms(String phone) {
+        Object[] c = codes.get(phone);
+        return c == null ? null : (String) c[0];
     }
 
     private void checkCode(String phone, String code) {

@@ -100,6 +100,7 @@ public class AuthActivity extends BaseActivity<UserViewModel, ActivityAuthBindin
     }
 
     private void initAccessToken() {
+        waitAccesstoken = true;
         APIService.getInstance().init(getApplicationContext());
         APIService.getInstance().initAccessTokenWithAkSk(new OnResultListener<AccessToken>() {
             @Override

@@ -82,7 +82,7 @@ public class FillUserActivity extends BaseActivity<RegisterModule, ActivityFillU
                 mBirthTime = year + "-" + (monthOfYear + 1)
                         + "-" + dayOfMonth;
                 bindingView.birthday.setText(mBirthTime);
-            }, 1980, 1, 1);
+            }, 1980, 0, 1);
             dpd.show();
         });
 

@@ -167,7 +167,7 @@ public class LoginActivity extends BaseActivity<LoginViewModel, ActivityLoginBin
 
     public void loginHx(LoginBean loginBean) {
         EMClient.getInstance().logout(false);
-        EMClient.getInstance().login(loginBean.getUser().getId(), "HX_USER_PASSWORD", new EMCallBack() {
+        EMClient.getInstance().login(loginBean.getUser().getId(), loginBean.getAssessToken(), new EMCallBack() {
             @Override
             public void onSuccess() {
                 EMClient.getInstance().groupManager().loadAllGroups();
@@ -219,7 +219,6 @@ public class LoginActivity extends BaseActivity<LoginViewModel, ActivityLoginBin
                         bindingView.getVerifyCode.setText(getResources().getString(R.string.has_send, l / 1000));
                     });
             countDownUtils.start();
-            bindingView.verifyCode.setText(model.getData());
         } else {
             ToastUtil.showToast(R.string.get_verify_code_fail);
         }

@@ -135,7 +135,6 @@ public class RegisterActivity extends BaseActivity<RegisterModule, ActivityRegis
             return;
         }
         if (vcodeModel.isRequestSuc()) {
-            bindingView.verifyCode.setText(vcodeModel.getData());
             ToastUtil.showToast("验证码获取成功！");
             if (countDownUtils == null) {
                 //开始倒计时

@@ -99,7 +99,7 @@ public class ResetPhoneActivity extends BaseActivity<UserViewModel, ActivityRese
 
     private void verifyResult(Response response) {
         dismissLoading();
-        if (response != null) {
+        if (response != null && response.isRequestSuc()) {
             // Keeps a loading indicator up across the follow-up update call; resetResult dismisses
             // it.
             showLoading(null);
@@ -109,7 +109,7 @@ public class ResetPhoneActivity extends BaseActivity<UserViewModel, ActivityRese
 
     private void getVerify(VcodeModel ve) {
         dismissLoading();
-        if (ve != null) {
+        if (ve != null && ve.isRequestSuc()) {
             ToastUtil.showToast("验证码已经发送");
             startTimer();
         }

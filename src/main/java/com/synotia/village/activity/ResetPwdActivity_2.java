@@ -16,7 +16,7 @@ import com.synotia.village.viewmodel.UserViewModel;
 public class ResetPwdActivity_2 extends BaseActivity<UserViewModel, ActivityResetPwd2Binding> {
     /**
      * The stage (1 to 3) decides which input is shown and what the confirm button does. It
-     * advances only when a non-null response arrives.
+     * advances only when a successful response arrives.
      */
     private int mCurrentStage = 1;
     public static final int EDIT_PHONE = 1;
@@ -78,7 +78,7 @@ public class ResetPwdActivity_2 extends BaseActivity<UserViewModel, ActivityRese
             }
         });
 
-        // Resends to the stored number without a loading indicator. A non-null reply goes through
+        // Resends to the stored number without a loading indicator. A successful reply goes through
         // getVerify again, which sets stage 2 and restarts the countdown.
         bindingView.tvTimer.setOnClickListener(v -> {
             mCountDownUtils.cancel();
@@ -98,7 +98,7 @@ public class ResetPwdActivity_2 extends BaseActivity<UserViewModel, ActivityRese
 
     private void resetPwdNoLogin(Response response) {
         dismissLoading();
-        if (response != null) {
+        if (response != null && response.isRequestSuc()) {
             ToastUtil.showToast("修改成功");
             // On success the user is taken to the login screen and this screen closes.
             startActivity(new Intent(this, LoginActivity.class));
@@ -108,7 +108,7 @@ public class ResetPwdActivity_2 extends BaseActivity<UserViewModel, ActivityRese
 
     private void verifyResult(Response response) {
         dismissLoading();
-        if (response != null) {
+        if (response != null && response.isRequestSuc()) {
             mCurrentStage = EDIT_PWD;
             showViewByStage();
         }
@@ -116,7 +116,7 @@ public class ResetPwdActivity_2 extends BaseActivity<UserViewModel, ActivityRese
 
     private void getVerify(VcodeModel ve) {
         dismissLoading();
-        if (ve != null) {
+        if (ve != null && ve.isRequestSuc()) {
             mCurrentStage = EDIT_VERIFY;
             ToastUtil.showToast("验证码已经发送");
             showViewByStage();

@@ -7,11 +7,12 @@ import com.baidu.idl.facesdk.FaceInfo;
 
 public class FaceCropper {
     /**
-     * Clamps left, right and bottom to the image, then sort() swaps inverted edges. Height is the
+     * Clamps left, top, right and bottom to the image, then sort() swaps inverted edges. Height is the
      * array length divided by width, e.g. 12000 / 100 = 120 rows.
      */
     public static void adjustRect(int[] bitmapData, int mWidth, Rect rect) {
         rect.left = Math.max(rect.left, 0);
+        rect.top = Math.max(rect.top, 0);
         rect.right = Math.min(rect.right, mWidth);
 
         int mHeight = bitmapData.length / mWidth;
@@ -33,8 +34,8 @@ public class FaceCropper {
             }
         } catch (Exception e) {
             e.printStackTrace();
-            // On any copy failure the uncropped input array is returned.
-            return bitmap;
+            // On any copy failure there is no crop.
+            return null;
         }
         return data;
     }

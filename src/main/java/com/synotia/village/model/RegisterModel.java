@@ -70,7 +70,7 @@ public class RegisterModel extends Response {
     @Override
     public String toString() {
         return "RegisterModel{" +
-                "registerBean=" + registerBean.toString() +
+                "registerBean=" + registerBean +
                 '}';
     }
 }

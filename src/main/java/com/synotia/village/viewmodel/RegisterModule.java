@@ -182,7 +182,7 @@ public class RegisterModule extends BaseViewModel {
 
             @Override
             public void addSubscription(Disposable disposable) {
-
+                addDisposable(disposable);
             }
         });
     }

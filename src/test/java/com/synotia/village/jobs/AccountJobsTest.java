@@ -1,5 +1,6 @@
 package com.synotia.village.jobs;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -12,6 +13,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
@@ -43,8 +45,10 @@ import com.synotia.village.activity.ResetPwdActivity_2;
 import com.synotia.village.app.Constant;
 import com.synotia.village.face.APIService;
 import com.synotia.village.face.AccessToken;
+import com.synotia.village.face.FaceCropper;
 import com.synotia.village.face.FaceException;
 import com.synotia.village.face.OnResultListener;
+import com.synotia.village.model.Response;
 import com.synotia.village.model.bean.LoginBean;
 import com.synotia.village.utils.SPUtils;
 import com.synotia.village.viewmodel.RegisterModule;
@@ -137,11 +141,11 @@ public class AccountJobsTest extends JobTestBase {
         return next;
     }
 
-    /** The code the screen's own request got back (the text the SMS would carry). */
-    private static String smsCode(Activity a) {
+    /** The code the screen's own request had sent to phone, read from the phone's SMS inbox. */
+    private static String smsCode(Activity a, String phone) {
         UserViewModel vm = vm(a, UserViewModel.class);
         waitFor("sms code", () -> vm.verifyData.getValue() != null);
-        return vm.verifyData.getValue().getData();
+        return server().sms(phone);
     }
 
     private static File picture(String name) throws IOException {
@@ -161,7 +165,7 @@ public class AccountJobsTest extends JobTestBase {
 
     // ---- jobs
 
-    /** J2: the login and register screens get an SMS code and fill it in; bad numbers are refused. */
+    /** J2: the login and register screens get an SMS code, the user types it in; bad numbers are refused. */
     @Test
     public void j2GetSmsCode() {
         LoginActivity login = open(LoginActivity.class);
@@ -171,8 +175,9 @@ public class AccountJobsTest extends JobTestBase {
         String phone = newPhone();
         type(root(login), "请输入手机号", phone);
         tap(login, R.id.get_verify_code);
-        waitFor("code in the field", () -> text(login, R.id.verify_code).length() == 6);
-        assertFalse("button counts down", login.findViewById(R.id.get_verify_code).isEnabled());
+        waitFor("code sent", () -> !login.findViewById(R.id.get_verify_code).isEnabled());
+        assertEquals("the code reaches the phone only", "", text(login, R.id.verify_code));
+        type(login, R.id.verify_code, server().sms(phone));
         ok(api("home/freeuser/verify_check", "phoneNumber", phone, "verify", text(login, R.id.verify_code), "checkType", "1"));
 
         RegisterActivity register = open(RegisterActivity.class);
@@ -180,10 +185,13 @@ public class AccountJobsTest extends JobTestBase {
         tap(register, R.id.get_verify_code);
         assertEquals("请输入正确的手机号码", toast());
         assertFalse("loading closes on a refused number", ShadowDialog.getLatestDialog().isShowing());
-        type(root(register), "请输入手机号码", newPhone());
+        String other = newPhone();
+        type(root(register), "请输入手机号码", other);
         tap(register, R.id.get_verify_code);
-        waitFor("code in the field", () -> text(register, R.id.verify_code).length() == 6);
+        waitFor("code sent", () -> !register.findViewById(R.id.get_verify_code).isEnabled());
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("the code reaches the phone only", "", text(register, R.id.verify_code));
+        assertEquals(6, server().sms(other).length());
     }
 
     /** J3: log in by password (after a wrong one) and by code, IM login, ad, main by skip or countdown. */
@@ -210,7 +218,8 @@ public class AccountJobsTest extends JobTestBase {
         tap(byCode, R.id.login_type);
         type(root(byCode), "请输入手机号", phone);
         tap(byCode, R.id.get_verify_code);
-        waitFor("code", () -> text(byCode, R.id.verify_code).length() == 6);
+        waitFor("code", () -> !byCode.findViewById(R.id.get_verify_code).isEnabled());
+        type(byCode, R.id.verify_code, server().sms(phone));
         tap(byCode, R.id.btn_login);
         waitFor("login by code", byCode::isFinishing);
         nextStarted(byCode, AdDisplayActivity.class);
@@ -234,7 +243,8 @@ public class AccountJobsTest extends JobTestBase {
         type(root(register), "请输入手机号码", phone);
         type(root(register), "请输入密码（不少于8位）", "1234567");
         tap(register, R.id.get_verify_code);
-        waitFor("code", () -> text(register, R.id.verify_code).length() == 6);
+        waitFor("code", () -> !register.findViewById(R.id.get_verify_code).isEnabled());
+        type(register, R.id.verify_code, server().sms(phone));
         tap(register, R.id.btn_next);
         assertEquals(register.getString(R.string.hint_input_pwd), toast());
         type(root(register), "请输入密码（不少于8位）", "12345678");
@@ -296,7 +306,7 @@ public class AccountJobsTest extends JobTestBase {
         assertEquals("请输入手机号码", toast());
         type(reset, R.id.edit_phone_num, phone);
         tap(reset, R.id.btn_confirm);
-        String code = smsCode(reset);
+        String code = smsCode(reset, phone);
         waitFor("code stage", () -> reset.findViewById(R.id.layout_verify).getVisibility() == View.VISIBLE);
         type(reset, R.id.edit_verify_code, code.equals("000000") ? "111111" : "000000");
         tap(reset, R.id.btn_confirm);
@@ -349,7 +359,7 @@ public class AccountJobsTest extends JobTestBase {
         String fresh = newPhone();
         type(reset, R.id.edit_phone, fresh);
         tap(reset, R.id.text_get_code);
-        type(reset, R.id.edit_verify_code, smsCode(reset));
+        type(reset, R.id.edit_verify_code, smsCode(reset, fresh));
         tap(reset, R.id.btn_confirm);
         waitFor("phone changed", reset::isFinishing);
         assertEquals(fresh, SPUtils.getLoginBean().getUser().getPhoneNumber());
@@ -418,7 +428,7 @@ public class AccountJobsTest extends JobTestBase {
         ResetPhoneActivity rebind = open(ResetPhoneActivity.class);
         type(rebind, R.id.edit_phone, other);
         tap(rebind, R.id.text_get_code);
-        type(rebind, R.id.edit_verify_code, smsCode(rebind));
+        type(rebind, R.id.edit_verify_code, smsCode(rebind, other));
         tap(rebind, R.id.btn_confirm);
         waitToast("该手机号已被绑定");
         assertFalse(rebind.isFinishing());
@@ -432,6 +442,35 @@ public class AccountJobsTest extends JobTestBase {
         waitToast("原密码错误");
         assertFalse(pwd.isFinishing());
         ok(login(phone, "123456"));
+    }
+
+    /** J5, J7: a failure reply to the code check or the reset (one not thrown as an error) goes no further. */
+    @Test
+    public void failureRepliesDoNotResetOrRebind() {
+        ResetPwdActivity_2 reset = open(ResetPwdActivity_2.class);
+        UserViewModel vm = vm(reset, UserViewModel.class);
+        vm.verifyCodeLiveData.setValue(new Response().setCode(400).setMessage("验证码错误"));
+        assertEquals(View.GONE, reset.findViewById(R.id.edit_new_pwd).getVisibility());
+        vm.resetNoLoginLiveData.setValue(new Response().setCode(400).setMessage("请先验证手机号码"));
+        assertFalse(reset.isFinishing());
+        assertNull(started(reset));
+
+        loginAs(newUser("换号失败"));
+        ResetPhoneActivity rebind = open(ResetPhoneActivity.class);
+        String fresh = newPhone();
+        type(rebind, R.id.edit_phone, fresh);
+        tap(rebind, R.id.text_get_code);
+        smsCode(rebind, fresh);
+        vm(rebind, UserViewModel.class).verifyCodeLiveData.setValue(new Response().setCode(400).setMessage("验证码错误"));
+        assertFalse("no phone update requested", ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    /** J8: the face cut from a picture whose face box starts above the image is the part inside it. */
+    @Test
+    public void faceBoxAboveTheImageIsCropped() {
+        int[] image = new int[4 * 3];
+        for (int i = 0; i < image.length; i++) image[i] = i;
+        assertArrayEquals(new int[]{1, 2, 5, 6}, FaceCropper.crop(image, 4, new Rect(1, -2, 3, 2)));
     }
 
     /** AuthActivity with name and number entered, the face taken by FaceAuthActivity's camera and handed back. */

@@ -103,8 +103,10 @@ public abstract class JobTestBase {
         return reply.get("data");
     }
 
+    /** Has the server send a code to phone and reads it from the phone's SMS inbox. */
     protected static String code(String phone) {
-        return ok(api("home/system/send_verify", "phoneNumber", phone, "plat_source", "1", "key", "1")).getAsString();
+        ok(api("home/system/send_verify", "phoneNumber", phone, "plat_source", "1", "key", "1"));
+        return server().sms(phone);
     }
 
     /** Registers a user with password 123456 and returns the phone number. */
