@@ -88,7 +88,8 @@ public class ServerRulesTest extends JobTestBase {
     @Test
     public void loginByCodeTakesOnlyTheCodeSentAndOnlyOnce() {
         String phone = newUser("验证");
-        String code = ((VcodeModel) success(await(r -> VcodeModel.getResponse("1001", phone, "YOUR_APP_KEY", r)))).getData();
+        success(await(r -> VcodeModel.getResponse("1001", phone, "YOUR_APP_KEY", r)));
+        String code = server().sms(phone);
         success(loginByCode(phone, code));
         assertEquals(400, errorCode(loginByCode(phone, code)));
     }
