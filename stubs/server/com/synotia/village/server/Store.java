@@ -27,8 +27,9 @@ import javax.crypto.spec.SecretKeySpec;
 /*
  * Rules this stand-in applies (the real service's rules are not known; these follow the app's texts):
  * - A verification code lives 5 minutes and goes to the phone, not into the send_verify reply
- *   (VillageServer.sms reads it, as the phone's SMS inbox); verify_check consumes it and marks the phone verified for
- *   10 minutes, which register, reset_password_phone and update_binding_phone require.
+ *   (VillageServer.sms reads it, as the phone's SMS inbox); verify_check consumes it and marks the
+ *   phone verified for 10 minutes, which register, reset_password_phone and update_binding_phone
+ *   require.
  * - One token per user: a new login makes the previous token stale (code 1507).
  * - A user belongs to at most one village (user.groupCode). add_group needs a real-name user with no
  *   village; the creator becomes head. Type 1 villages take no applications, only invitations

@@ -7,8 +7,8 @@ import com.baidu.idl.facesdk.FaceInfo;
 
 public class FaceCropper {
     /**
-     * Clamps left, top, right and bottom to the image, then sort() swaps inverted edges. Height is the
-     * array length divided by width, e.g. 12000 / 100 = 120 rows.
+     * Clamps left, top, right and bottom to the image, then sort() swaps inverted edges. Height is
+     * the array length divided by width, e.g. 12000 / 100 = 120 rows.
      */
     public static void adjustRect(int[] bitmapData, int mWidth, Rect rect) {
         rect.left = Math.max(rect.left, 0);
