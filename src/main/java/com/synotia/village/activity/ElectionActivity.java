@@ -98,6 +98,9 @@ public class ElectionActivity extends BaseActivity<VillageViewModel, ActivityEle
 
         viewModel.noticeListLiveData.observe(this, model -> getNoticeList(model));
         viewModel.candiDataList.observe(this, model -> getCandiDataList(model));
+        viewModel.noticeDetailLiveData.observe(this, model1 -> getNoticeDetail(model1));
+        // Observed once here, so a later vote does not first receive the previous vote's response.
+        viewModel.VillageVotLiveData.observe(this, response -> votResult(response));
 
         viewModel.getNoticeList(mLoginBean.getAssessToken(), mLoginBean.getUserId(), "3", mLoginBean.getUser().getGroupCode());
     }
@@ -119,15 +122,16 @@ public class ElectionActivity extends BaseActivity<VillageViewModel, ActivityEle
     }
 
     private void getNoticeList(NoticeModel model) {
-        // Only the first notice is used. With a null or empty list, nothing further is requested
-        // and the empty view from onCreate stays up.
+        // Only the first notice is used. With a null or empty list, nothing further is requested,
+        // the refresh spinner stops and the empty view from onCreate stays up.
         if (model != null && model.getData() != null && !model.getData().isEmpty()) {
             mNoticeBean = model.getData().get(0);
-            viewModel.noticeDetailLiveData.observe(this, model1 -> getNoticeDetail(model1));
             // The detail request fills the header counts and starts the countdown; the candidate
             // request fills the list for the current page.
             viewModel.getVillageNoticeDetail(mLoginBean.getAssessToken(), mLoginBean.getUserId(), mNoticeBean.getNoticeId());
             viewModel.getCandiDataList(mNoticeBean.getNoticeId(),null,mCurrentIndex);
+        } else {
+            bindingView.pullToRefresh.finishRefresh();
         }
     }
 
@@ -157,9 +161,6 @@ public class ElectionActivity extends BaseActivity<VillageViewModel, ActivityEle
                 .addAction(R.string.confirm, (dialog, index) -> {
                     dialog.dismiss();
                     showLoading(null);
-                    // The result observer is attached before the vote request is sent, so the
-                    // response is delivered to votResult.
-                    viewModel.VillageVotLiveData.observe(this, response -> votResult(response));
                     viewModel.villageVot(bean.getNoticeId(), 1, "3", bean.getUserId());
                 }).show();
     }

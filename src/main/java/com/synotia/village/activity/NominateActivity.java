@@ -98,6 +98,7 @@ public class NominateActivity extends BaseActivity<VillageViewModel, ActivityNom
         });
         // Registered before the first request so the first page reaches getNominationList.
         viewModel.nominationLivedata.observe(this,this::getNominationList);
+        viewModel.userNominationLiveData.observe(this,this::nominationResult);
         bindingView.recyclerView.setAdapter(mAdapter);
         mAdapter.setOnItemClickListener((itemView, position) -> {
             // Position 0 is the header. For example, position 1 is getData().get(0). The value
@@ -121,8 +122,9 @@ public class NominateActivity extends BaseActivity<VillageViewModel, ActivityNom
 
             @Override
             public void onRefresh() {
-                // Re-requests whatever page mSearchIndex currently holds, with the same search
-                // text.
+                // Reloads from the first page, with the same search text, so the result replaces
+                // the list.
+                mSearchIndex = 1;
                 viewModel.getNominationList(mNoticeBean.getNoticeId(),searchContent, mSearchIndex);
             }
         });
@@ -159,15 +161,15 @@ public class NominateActivity extends BaseActivity<VillageViewModel, ActivityNom
             }else {
                 mAdapter.addData(nominationModel.getNiminationBean().getCandidateList());
                 mAdapter.notifyDataSetChanged();
-                // A page of 10 or more counts as full, so another page may exist. For example, 10
-                // items enable loading more, while 7 mark the end.
-                boolean haveMore = nominationModel.getNiminationBean().getCandidateList().size()>=10;
-                if (haveMore){
-                    // enableLoadMore runs its setup only once, guarded by mEnableLoadMore.
-                    enableLoadMore();
-                }
-                bindingView.recyclerView.loadMoreFinish(nominationModel.getNiminationBean().getCandidateList()==null,haveMore);
             }
+            // A page of 10 or more counts as full, so another page may exist. For example, 10
+            // items enable loading more, while 7 mark the end.
+            boolean haveMore = nominationModel.getNiminationBean().getCandidateList().size()>=10;
+            if (haveMore){
+                // enableLoadMore runs its setup only once, guarded by mEnableLoadMore.
+                enableLoadMore();
+            }
+            bindingView.recyclerView.loadMoreFinish(nominationModel.getNiminationBean().getCandidateList()==null,haveMore);
         }else {
             // A null result ends loading and reports no further pages.
             bindingView.recyclerView.loadMoreFinish(true,false);
@@ -200,9 +202,6 @@ public class NominateActivity extends BaseActivity<VillageViewModel, ActivityNom
                 .addAction(R.string.confirm, (dialog, index) -> {
                     dialog.dismiss();
                     showLoading(null);
-                    // The observer is attached at confirm time, so nominationResult only runs once
-                    // a nomination has been requested.
-                    viewModel.userNominationLiveData.observe(this,this::nominationResult);
                     viewModel.userNomination(candidateListBean.getUserId(),candidateListBean.getNominationId());
                 }).show();
     }

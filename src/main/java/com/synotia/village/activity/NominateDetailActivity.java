@@ -66,6 +66,8 @@ public class NominateDetailActivity extends BaseActivity<VillageViewModel, Activ
         // On the nomination path this holds a nomination id, as put by NominateActivity.
         mUserId = getIntent().getStringExtra("elect_user_id");
         setTitle(mCurrentType==1?"竞选人详情":"候选人详情");
+        viewModel.VillageVotLiveData.observe(this,this::votResult);
+        viewModel.userNominationLiveData.observe(this,this::nominationResult);
         if (mCurrentType==1){
             // 候选人
             ShowEmptyView(EmptyConfig.newInstance(3));
@@ -180,9 +182,6 @@ public class NominateDetailActivity extends BaseActivity<VillageViewModel, Activ
                 .addAction(R.string.confirm, (dialog, index) -> {
                     dialog.dismiss();
                     showLoading(null);
-                    // The observer is attached at confirm time, so votResult only runs once a vote
-                    // has been requested.
-                    viewModel.VillageVotLiveData.observe(this,this::votResult);
                     viewModel.villageVot(candidateUserBean.getNoticeId(),1,"3",candidateUserBean.getUserId());
                 }).show();
     }
@@ -210,7 +209,6 @@ public class NominateDetailActivity extends BaseActivity<VillageViewModel, Activ
                 .addAction(R.string.confirm, (dialog, index) -> {
                     dialog.dismiss();
                     showLoading(null);
-                    viewModel.userNominationLiveData.observe(this,this::nominationResult);
                     viewModel.userNomination(candidateListBean.getUserId(),candidateListBean.getNominationId());
                 }).show();
     }
@@ -221,9 +219,9 @@ public class NominateDetailActivity extends BaseActivity<VillageViewModel, Activ
      */
     private void nominationResult(NominationUserModel nominationUserModel){
         dismissLoading();
-        // The screen closes on any non-null result. A null result leaves it open, with the loading
-        // dialog already dismissed.
-        if (nominationUserModel!=null){
+        // The screen closes on a successful result. Any other result leaves it open, with the
+        // loading dialog already dismissed.
+        if (nominationUserModel!=null && nominationUserModel.isRequestSuc()){
             ToastUtil.showToast("提名成功");
             finish();
         }

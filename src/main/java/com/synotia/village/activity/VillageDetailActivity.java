@@ -352,10 +352,11 @@ public class VillageDetailActivity extends BaseActivity<VillageDetailViewModel, 
 
     /**
      * On success the group fields are cleared locally, the bean is saved and posted so subscribers
-     * see the user has no village, and the screen closes. A null or failed response does nothing
-     * here.
+     * see the user has no village, and the screen closes. A null or failed response only ends the
+     * loading state.
      */
     private void operaResult(Response response){
+        dismissLoading();
         if (response != null && response.isRequestSuc()){
             ToastUtil.showToast("退出成功");
             loginBean.getUser().setGroupCode(null);
@@ -364,6 +365,19 @@ public class VillageDetailActivity extends BaseActivity<VillageDetailViewModel, 
             EventBus.getDefault().post(loginBean);
             finish();
         }
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        bindingView.banner.start();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        // The carousel runs only while the screen shows; onResume starts it again.
+        bindingView.banner.pause();
     }
 
     /**

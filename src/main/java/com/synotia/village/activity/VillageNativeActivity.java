@@ -109,11 +109,14 @@ public class VillageNativeActivity extends BaseActivity<NativeManaVm, ActivityVi
             StringBuilder builder=new StringBuilder();
             for (VMemberModel.MemberBean memberBean:mAdapter.getData()
             ) {
-                builder.append(memberBean.getUserId());
-                builder.append(",");
+                if(memberBean.isChecked())
+                {
+                    builder.append(memberBean.getUserId());
+                    builder.append(",");
+                }
 
             }
-            // An empty member list sends nothing.
+            // With nothing checked nothing is sent.
             if(TextUtils.isEmpty(builder.toString()))
             {
                 return;
@@ -132,7 +135,7 @@ public class VillageNativeActivity extends BaseActivity<NativeManaVm, ActivityVi
         // Loading is dismissed on every response; only a successful one shows its message and
         // finishes.
         dismissLoading();
-        if(response.isRequestSuc())
+        if(response!=null&&response.isRequestSuc())
         {
             ToastUtil.showToast(response.getMessage());
             finish();
@@ -141,15 +144,15 @@ public class VillageNativeActivity extends BaseActivity<NativeManaVm, ActivityVi
 
     private void loadMember(VMemberModel model)
     {
-        // A null or failed response leaves the current list and view state untouched.
+        // Stops the pull spinner on every response. A null or failed one leaves the current list
+        // and view state untouched.
+        bindingView.pullToRefresh.finishRefresh();
         if(model!=null&&model.isRequestSuc())
         {
             showContentView();
             if(pageIndex==1)
             {
                 mAdapter.setData(model.getData());
-                // Stops the pull spinner for both the initial load and a pull refresh.
-                bindingView.pullToRefresh.finishRefresh();
                 if(model.getData()==null||model.getData().isEmpty())
                 {
                     ShowEmptyView(EmptyConfig.newInstance(1));

@@ -49,6 +49,8 @@ public class MemberAdapter extends BaseRecyclerAdapter<VMemberModel.MemberBean> 
 
     @Override
     public void bindData(RecyclerViewHolder holder, int position, VMemberModel.MemberBean item) {
+        // A recycled row still holds the previous item's listener, which setChecked would fire.
+        ((AppCompatCheckBox) holder.getView(R.id.check_agree)).setOnCheckedChangeListener(null);
         ((AppCompatCheckBox) holder.getView(R.id.check_agree)).setChecked(item.isChecked());
         holder.setText(R.id.user_name, item.getUsernickname());
         holder.setText(R.id.user_dec, item.getRemarks());

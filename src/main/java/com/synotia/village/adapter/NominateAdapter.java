@@ -73,6 +73,7 @@ public class NominateAdapter extends BaseRecyclerAdapter<NiminationBean.Candidat
             //当前用户状态 upUserId 是否为 userId
             if (item.getUserId().equals(niminationBean.getUpUserId())) {
                 holder.getTextView(R.id.btn_canvass).setText("拉票");
+                holder.getTextView(R.id.btn_canvass).setEnabled(true);
             } else {
                 //提名相关
                 holder.getTextView(R.id.btn_canvass).setText("提名");

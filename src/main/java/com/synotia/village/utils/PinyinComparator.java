@@ -14,7 +14,7 @@ public class PinyinComparator implements Comparator<VMemberModel.MemberBean> {
     @Override
     public int compare(VMemberModel.MemberBean o1, VMemberModel.MemberBean o2) {
         if (TextUtils.isEmpty(o1.getPinyin())) {
-            return -1;
+            return TextUtils.isEmpty(o2.getPinyin()) ? 0 : -1;
         } else if (TextUtils.isEmpty(o2.getPinyin())) {
             return 1;
         }

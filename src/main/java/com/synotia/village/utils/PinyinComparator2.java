@@ -14,7 +14,7 @@ public class PinyinComparator2 implements Comparator<NiminationBean.CandidateLis
     @Override
     public int compare(NiminationBean.CandidateListBean o1, NiminationBean.CandidateListBean o2) {
         if (TextUtils.isEmpty(o1.getPinyin())) {
-            return -1;
+            return TextUtils.isEmpty(o2.getPinyin()) ? 0 : -1;
         } else if (TextUtils.isEmpty(o2.getPinyin())) {
             return 1;
         }

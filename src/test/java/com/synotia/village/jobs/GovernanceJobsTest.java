@@ -39,6 +39,8 @@ import com.synotia.village.activity.RecordActivity;
 import com.synotia.village.activity.StartMeetActivity;
 import com.synotia.village.activity.VFriendFindActivity;
 import com.synotia.village.activity.VotDetailActivity;
+import com.synotia.village.adapter.NominateAdapter;
+import com.synotia.village.base.RecyclerViewHolder;
 import com.synotia.village.model.bean.LoginBean;
 import com.synotia.village.model.bean.VillageBean;
 import com.tencent.imsdk.v2.V2TIMConversation;
@@ -48,6 +50,7 @@ import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -290,6 +293,24 @@ public class GovernanceJobsTest extends JobTestBase {
         }
     }
 
+    /** J28: a vote confirmed twice before its answer comes: one success shows once (one result observer). */
+    @Test
+    public void j28VoteConfirmedTwiceShowsOneSuccess() {
+        LoginBean[] v = electing("重投村", 2);
+        ok(api("home/group_info/user_candidate", "token", v[1].getAssessToken(), "noticeId", electionNotice(v[1]), "content", "修路"));
+        actAs(v[2]);
+        ElectionActivity election = open(ElectionActivity.class, new Intent());
+        waitFor("election", () -> "1".equals(joined(election)));
+        View vote = row(election, R.id.recycler_view, v[1].getUser().getNickname()).findViewById(R.id.txt_vot);
+        for (int i = 0; i < 2; i++) {  // no looper step between: both answers are still to come
+            vote.performClick();
+            withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
+        }
+        waitFor("both answers", () -> ShadowToast.showedToast("您已经投过票了") && ShadowToast.showedToast("投票成功"));
+        idle();
+        assertEquals("one toast per answer", 2, ShadowToast.shownToastCount());
+    }
+
     /** J29: a villager runs for head from the election screen; the manifesto is required. */
     @Test
     public void j29RunForElection() {
@@ -349,6 +370,26 @@ public class GovernanceJobsTest extends JobTestBase {
         shadowOf(detail).receiveResult(toPicker, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
         for (LoginBean to : new LoginBean[]{v[3], v[0]}) assertEquals(1L, invitations(to.getUserId(), 8));
         assertEquals(MainActivity.class.getName(), started(detail).getComponent().getClassName());
+
+        SwipeRecyclerView list = (SwipeRecyclerView) recycler(nominate, R.id.recyclerView);
+        View other = row(nominate, R.id.recyclerView, v[3].getUser().getNickname());
+        NominateAdapter adapter = (NominateAdapter) list.getOriginAdapter();
+        int at = 0;
+        while (!nominee.equals(adapter.getData().get(at).getNickname())) at++;
+        adapter.onBindViewHolder((RecyclerViewHolder) list.getChildViewHolder(other), at);  // recycled for the nominee
+        assertTrue(other.findViewById(R.id.btn_canvass).isEnabled());
+    }
+
+    /** J30: a first page of ten nominees turns on loading further pages. */
+    @Test
+    public void j30FullFirstPageLoadsMore() {
+        actAs(electing("大提名村", 9)[1]);
+        ElectionActivity election = open(ElectionActivity.class, new Intent());
+        waitFor("election", () -> "0".equals(joined(election)));
+        click(election.findViewById(R.id.btn_nomination));
+        NominateActivity nominate = follow(election, NominateActivity.class);
+        waitFor("nominees", () -> items(nominate, R.id.recyclerView) == 10);
+        assertEquals(1, ((SwipeRecyclerView) recycler(nominate, R.id.recyclerView)).getFooterCount());
     }
 
     /** J31: meetings: a villager starts a support meeting with picked villagers and an impeachment; a head resigns. */

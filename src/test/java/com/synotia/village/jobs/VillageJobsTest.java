@@ -30,11 +30,14 @@ import com.baidu.mapapi.map.MapView;
 import com.baidu.mapapi.model.LatLng;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.qmuiteam.qmui.widget.pullRefreshLayout.QMUIPullRefreshLayout;
 import com.qmuiteam.qmui.widget.tab.QMUITabSegment;
 import com.qmuiteam.qmui.widget.tab.QMUITabView;
 import com.synotia.village.R;
 import com.synotia.village.Screens;
 import com.synotia.village.activity.*;
+import com.synotia.village.adapter.MemberAdapter;
+import com.synotia.village.base.RecyclerViewHolder;
 import com.synotia.village.fragment.VillageListFragment;
 import com.synotia.village.model.bean.InviteVillageBean;
 import com.synotia.village.model.bean.LoginBean;
@@ -46,7 +49,9 @@ import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.imsdk.v2.V2TIMMessage;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -350,6 +355,34 @@ public class VillageJobsTest extends JobTestBase {
         assertEquals("退出成功", toast());
         assertNull(SPUtils.getLoginBean().getUser().getGroupCode());
         assertNull(group(villager));
+
+        apply(villager, id);
+        approve(head, id, villager.getUserId());
+        villager = as(villager);
+        VillageDetailActivity again = open(VillageDetailActivity.class, village(villager, id));
+        waitFor("member again", () -> "退出本村".equals(text(again, R.id.logout)));
+        ok(api("home/group_info/group_member_auth", "token", villager.getAssessToken(), "groupId", id, "authType", "3"));
+        click(again.findViewById(R.id.logout));  // quit already elsewhere: refused
+        clickText(dialog(), "确定");
+        waitFor("refused", () -> "您不是本村村民".equals(toast()));
+        assertFalse("loading ends", ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(again.isFinishing());
+    }
+
+    /** J18: the detail's banner advances only while the screen shows. */
+    @Test
+    public void j18BannerRunsWhileShown() {
+        LoginBean head = person("轮村长", "周轮");
+        Intent intent = village(head, addGroup(head, "轮播村", 3)).setClassName("com.synotia.village", VillageDetailActivity.class.getName());
+        ActivityController<VillageDetailActivity> screen = Robolectric.buildActivity(VillageDetailActivity.class, intent).setup();
+        ViewPager pages = (ViewPager) ((ViewGroup) screen.get().findViewById(R.id.banner)).getChildAt(0);
+        screen.pause().stop();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        assertEquals(0, pages.getCurrentItem());
+        screen.start().resume();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        assertEquals(1, pages.getCurrentItem());
+        screen.pause().stop().destroy();
     }
 
     /** J19: create a surname village from the my-village tab, then invite a friend by IM message. */
@@ -480,14 +513,38 @@ public class VillageJobsTest extends JobTestBase {
         assertTrue(members, members.contains("乙申请") && members.contains("丙申请"));
 
         apply(person("丁申请", "沈丁"), id);
+        apply(person("戊申请", "沈戊"), id);
         SPUtils.saveLoginBean(head);
         VillageNativeActivity ignore = open(VillageNativeActivity.class, manage);
-        waitFor("one new", () -> names(ignore.findViewById(R.id.recycler_view)).equals(List.of("丁申请")));
+        RecyclerView applied = ignore.findViewById(R.id.recycler_view);
+        waitFor("two new", () -> names(applied).equals(List.of("丁申请", "戊申请")));
+        View ding = row(applied, "丁申请");
+        click(ding.findViewById(R.id.check_agree));
+        ((MemberAdapter) applied.getAdapter()).onBindViewHolder((RecyclerViewHolder) applied.getChildViewHolder(ding), 1);  // recycled for 戊
         click(ignore.findViewById(R.id.btn_ignore));
         waitFor("ignored", ignore::isFinishing);
         assertEquals("已忽略", toast());
         assertFalse(people(head, id, 1).contains("丁申请"));
         assertFalse(people(head, id, 2).contains("丁申请"));
+        assertTrue("only the checked one", people(head, id, 1).contains("戊申请"));
+
+        VillageNativeActivity stale = open(VillageNativeActivity.class, manage);
+        waitFor("one left", () -> names(stale.findViewById(R.id.recycler_view)).equals(List.of("戊申请")));
+        QMUIPullRefreshLayout pull = stale.findViewById(R.id.pull_to_refresh);
+        as(head);  // a new login elsewhere: this screen's list request fails
+        pull.setToRefreshDirectly();
+        waitFor("load failed", () -> "加载数据失败".equals(toast()));
+        assertFalse("pull ended", refreshing(pull));
+    }
+
+    private static boolean refreshing(QMUIPullRefreshLayout pull) {
+        try {
+            java.lang.reflect.Field f = QMUIPullRefreshLayout.class.getDeclaredField("mIsRefreshing");
+            f.setAccessible(true);
+            return f.getBoolean(pull);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** J22: the village history, newest first. */

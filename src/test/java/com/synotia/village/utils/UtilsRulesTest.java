@@ -6,7 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import com.google.gson.Gson;
+import com.synotia.village.model.VMemberModel;
 import com.synotia.village.model.bean.ContactBean;
+import com.synotia.village.model.bean.NiminationBean;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -62,5 +64,15 @@ public class UtilsRulesTest {
         List<String> letters = new ArrayList<>();
         for (ContactBean b : list) letters.add(b.getFirstLetter() + b.getNickname());
         assertEquals(Arrays.asList("#123", "A阿明", "BBob", "L李四", "O欧阳锋", "Z张三", "Zzoe"), letters);
+    }
+
+    /** Member and candidate sorting: two entries without pinyin compare equal either way round. */
+    @Test
+    public void emptyPinyinsCompareEqual() {
+        Gson gson = new Gson();
+        assertEquals(0, new PinyinComparator().compare(gson.fromJson("{}", VMemberModel.MemberBean.class),
+                gson.fromJson("{}", VMemberModel.MemberBean.class)));
+        assertEquals(0, new PinyinComparator2().compare(gson.fromJson("{}", NiminationBean.CandidateListBean.class),
+                gson.fromJson("{}", NiminationBean.CandidateListBean.class)));
     }
 }
