@@ -358,7 +358,7 @@ public class VillageJobsTest extends JobTestBase {
 
         apply(villager, id);
         approve(head, id, villager.getUserId());
-        villager = as(villager);
+        villager = refreshLogin(villager);
         VillageDetailActivity again = open(VillageDetailActivity.class, village(villager, id));
         waitFor("member again", () -> "退出本村".equals(text(again, R.id.logout)));
         ok(api("home/group_info/group_member_auth", "token", villager.getAssessToken(), "groupId", id, "authType", "3"));
@@ -531,7 +531,7 @@ public class VillageJobsTest extends JobTestBase {
         VillageNativeActivity stale = open(VillageNativeActivity.class, manage);
         waitFor("one left", () -> names(stale.findViewById(R.id.recycler_view)).equals(List.of("戊申请")));
         QMUIPullRefreshLayout pull = stale.findViewById(R.id.pull_to_refresh);
-        as(head);  // a new login elsewhere: this screen's list request fails
+        ok(api("home/freeuser/login", "account", head.getUser().getPhoneNumber(), "password", "123456", "loginType", "2"));  // elsewhere: the token goes stale
         pull.setToRefreshDirectly();
         waitFor("load failed", () -> "加载数据失败".equals(toast()));
         assertFalse("pull ended", refreshing(pull));
