@@ -6,7 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import com.google.gson.Gson;
+import com.synotia.village.model.VMemberModel;
 import com.synotia.village.model.bean.ContactBean;
+import com.synotia.village.model.bean.NiminationBean;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -64,9 +66,9 @@ public class UtilsRulesTest {
         assertEquals(Arrays.asList("#123", "A阿明", "BBob", "L李四", "O欧阳锋", "Z张三", "Zzoe"), letters);
     }
 
-    /** Two contacts without pinyin compare equal both ways, and before a name with one. */
+    /** Contact, member and candidate sorting: two entries without pinyin compare equal either way round. */
     @Test
-    public void contactsWithoutPinyinCompareEqual() {
+    public void emptyPinyinsCompareEqual() {
         List<ContactBean> list = new ArrayList<>();
         for (String name : new String[]{"", "", "张三"}) {
             ContactBean b = new Gson().fromJson("{\"nickname\":\"" + name + "\"}", ContactBean.class);
@@ -78,5 +80,10 @@ public class UtilsRulesTest {
         assertEquals(0, c.compare(list.get(1), list.get(0)));
         assertEquals(-1, Integer.signum(c.compare(list.get(0), list.get(2))));
         assertEquals(1, Integer.signum(c.compare(list.get(2), list.get(0))));
+        Gson gson = new Gson();
+        assertEquals(0, new PinyinComparator().compare(gson.fromJson("{}", VMemberModel.MemberBean.class),
+                gson.fromJson("{}", VMemberModel.MemberBean.class)));
+        assertEquals(0, new PinyinComparator2().compare(gson.fromJson("{}", NiminationBean.CandidateListBean.class),
+                gson.fromJson("{}", NiminationBean.CandidateListBean.class)));
     }
 }
