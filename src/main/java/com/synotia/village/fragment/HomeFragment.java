@@ -164,7 +164,7 @@ public class HomeFragment extends BaseFragment<ContactVm, FragmentChatListBindin
      */
     public void initTab() {
         fragments = new Fragment[]{conversationListFragment, ContactFragment.newInstance(mLoginBean)};
-        mPagerAdapter = new VillagePagerAdapter(getActivity().getSupportFragmentManager());
+        mPagerAdapter = new VillagePagerAdapter(getChildFragmentManager());
         mPagerAdapter.setFragments(Arrays.asList(fragments));
         // With two pages, a limit of 2 keeps both fragments alive while swiping.
         bindingView.vpChat.setOffscreenPageLimit(2);
