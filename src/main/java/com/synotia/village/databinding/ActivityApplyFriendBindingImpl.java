@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 
+import com.synotia.village.BR;
 import com.synotia.village.R;
 
 /**
@@ -81,7 +82,7 @@ public class ActivityApplyFriendBindingImpl extends ActivityApplyFriendBinding  
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.synotia.village.viewmodel.ApplyFriendVm) variable);
         }
         else {
@@ -98,7 +99,7 @@ public class ActivityApplyFriendBindingImpl extends ActivityApplyFriendBinding  
             // therefore re-reads and re-registers both fields but does not reinstall the watchers.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -115,7 +116,7 @@ public class ActivityApplyFriendBindingImpl extends ActivityApplyFriendBinding  
     private boolean onChangeViewModelRemarks(androidx.databinding.ObservableField<java.lang.String> ViewModelRemarks, int fieldId) {
         // Only fieldId 0, a whole-value change, marks the field dirty. Any other property id
         // returns false and triggers no rebind.
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized(this) {
@@ -124,7 +125,7 @@ public class ActivityApplyFriendBindingImpl extends ActivityApplyFriendBinding  
         return true;
     }
     private boolean onChangeViewModelApplyTxt(androidx.databinding.ObservableField<java.lang.String> ViewModelApplyTxt, int fieldId) {
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized(this) {

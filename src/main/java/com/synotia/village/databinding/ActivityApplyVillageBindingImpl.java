@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 
+import com.synotia.village.BR;
 import com.synotia.village.R;
 
 /**
@@ -71,7 +72,7 @@ public class ActivityApplyVillageBindingImpl extends ActivityApplyVillageBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.synotia.village.viewmodel.ApplyVillageVm) variable);
         }
         else {
@@ -88,7 +89,7 @@ public class ActivityApplyVillageBindingImpl extends ActivityApplyVillageBinding
             // applyDec.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -102,7 +103,7 @@ public class ActivityApplyVillageBindingImpl extends ActivityApplyVillageBinding
     }
     private boolean onChangeViewModelApplyDec(androidx.databinding.ObservableField<java.lang.String> ViewModelApplyDec, int fieldId) {
         // Only a whole-value change (fieldId 0) dirties the field. Other property ids are ignored.
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized(this) {

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 
+import com.synotia.village.BR;
 import com.synotia.village.R;
 
 /**
@@ -82,7 +83,7 @@ public class ActivityAuthBindingImpl extends ActivityAuthBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.synotia.village.viewmodel.AuthViewModel) variable);
         }
         else {
@@ -99,7 +100,7 @@ public class ActivityAuthBindingImpl extends ActivityAuthBinding  {
             // reinstalling the watchers.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -115,7 +116,7 @@ public class ActivityAuthBindingImpl extends ActivityAuthBinding  {
     }
     private boolean onChangeViewModelPhoneNum(androidx.databinding.ObservableField<java.lang.String> ViewModelPhoneNum, int fieldId) {
         // Only fieldId 0, a whole-value change, marks phoneNum dirty.
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized(this) {
@@ -124,7 +125,7 @@ public class ActivityAuthBindingImpl extends ActivityAuthBinding  {
         return true;
     }
     private boolean onChangeViewModelRealName(androidx.databinding.ObservableField<java.lang.String> ViewModelRealName, int fieldId) {
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized(this) {

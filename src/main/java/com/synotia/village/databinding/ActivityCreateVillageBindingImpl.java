@@ -178,7 +178,7 @@ public class ActivityCreateVillageBindingImpl extends ActivityCreateVillageBindi
         boolean variableSet = true;
         // Only variable id 1 is accepted, and a value of another type there throws
         // ClassCastException. Other ids return false and change nothing.
-        if (1 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.synotia.village.viewmodel.CreateViewModel) variable);
         }
         else {
@@ -196,7 +196,7 @@ public class ActivityCreateVillageBindingImpl extends ActivityCreateVillageBindi
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

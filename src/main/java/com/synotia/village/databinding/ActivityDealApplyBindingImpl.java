@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.synotia.village.BR;
 import com.synotia.village.R;
 
 /**
@@ -65,7 +66,7 @@ public class ActivityDealApplyBindingImpl extends ActivityDealApplyBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.synotia.village.viewmodel.DealApplyVm) variable);
         }
         else {

@@ -110,7 +110,7 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding  {
         return false;
     }
     private boolean onChangeViewModelUsername(androidx.databinding.ObservableField<java.lang.String> ViewModelUsername, int fieldId) {
-        if (fieldId != 0) {
+        if (fieldId != com.synotia.village.BR._all) {
             return false;
         }
         synchronized(this) {
@@ -119,7 +119,7 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding  {
         return true;
     }
     private boolean onChangeViewModelPassword(androidx.databinding.ObservableField<java.lang.String> ViewModelPassword, int fieldId) {
-        if (fieldId != 0) {
+        if (fieldId != com.synotia.village.BR._all) {
             return false;
         }
         synchronized(this) {
@@ -128,7 +128,7 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding  {
         return true;
     }
     private boolean onChangeViewModelVerifyCode(androidx.databinding.ObservableField<java.lang.String> ViewModelVerifyCode, int fieldId) {
-        if (fieldId != 0) {
+        if (fieldId != com.synotia.village.BR._all) {
             return false;
         }
         synchronized(this) {

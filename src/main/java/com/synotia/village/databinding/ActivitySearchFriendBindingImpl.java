@@ -96,7 +96,7 @@ public class ActivitySearchFriendBindingImpl extends ActivitySearchFriendBinding
         return false;
     }
     private boolean onChangeViewModelEditContent(androidx.databinding.ObservableField<java.lang.String> ViewModelEditContent, int fieldId) {
-        if (fieldId != 0) {
+        if (fieldId != com.synotia.village.BR._all) {
             return false;
         }
         synchronized(this) {

@@ -92,7 +92,7 @@ public class ActivitySignNameBindingImpl extends ActivitySignNameBinding  {
         return false;
     }
     private boolean onChangeViewModelSignName(androidx.databinding.ObservableField<java.lang.String> ViewModelSignName, int fieldId) {
-        if (fieldId != 0) {
+        if (fieldId != com.synotia.village.BR._all) {
             return false;
         }
         synchronized(this) {

@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.synotia.village.BR;
 import com.synotia.village.R;
 
 /**
@@ -79,7 +80,7 @@ public class FragmentContactBindingImpl extends FragmentContactBinding  {
         boolean variableSet = true;
         // Id 1 selects the view model. The cast throws ClassCastException for another type, and
         // every other id returns false.
-        if (1 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.synotia.village.viewmodel.ContactVm) variable);
         }
         else {

@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.synotia.village.BR;
 import com.synotia.village.R;
 
 /**
@@ -71,7 +72,7 @@ public class FragmentFindBindingImpl extends FragmentFindBinding  {
         boolean variableSet = true;
         // Id 1 selects the view model. A value of another type fails the cast, and other ids
         // return false.
-        if (1 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.synotia.village.viewmodel.FindViewModel) variable);
         }
         else {

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.synotia.village.BR;
 import com.synotia.village.R;
 
 /**
@@ -101,7 +102,7 @@ public class FragmentMineCunBindingImpl extends FragmentMineCunBinding  {
         return false;
     }
     private boolean onChangeInclude(com.synotia.village.databinding.MineCunItemBinding Include, int fieldId) {
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized(this) {

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.synotia.village.BR;
 import com.synotia.village.R;
 
 /**
@@ -119,7 +120,7 @@ public class ItemRecycleDynamicBindingImpl extends ItemRecycleDynamicBinding {
     private boolean onChangeInclude(com.synotia.village.databinding.IncludeItemRecyclerTimeBinding Include, int fieldId) {
         // Only field id 0 marks bit 0x1 dirty. Other ids leave the flags unchanged and return
         // false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.synotia.village.BR;
 import com.synotia.village.R;
 
 /**
@@ -100,7 +101,7 @@ public class LayoutVillageDetailBindingImpl extends LayoutVillageDetailBinding  
         boolean variableSet = true;
         // Only id 1 is accepted, and any other id returns false. A value that is not a
         // VillageDetailViewModel throws ClassCastException on the cast.
-        if (1 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.synotia.village.viewmodel.VillageDetailViewModel) variable);
         }
         else {
