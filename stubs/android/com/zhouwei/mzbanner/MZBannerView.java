@@ -3,6 +3,9 @@
 // and pause(), wrapping from the last page to the first.
 package com.zhouwei.mzbanner;
 
+import static android.view.ViewGroup.LayoutParams.MATCH_PARENT;
+import static android.view.ViewGroup.LayoutParams.WRAP_CONTENT;
+
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
@@ -48,10 +51,10 @@ public class MZBannerView<T> extends FrameLayout {
         super(context, attrs);
         pager = new ViewPager(context);
         pager.setId(View.generateViewId());
-        addView(pager, new LayoutParams(-1, -1));
+        addView(pager, new LayoutParams(MATCH_PARENT, MATCH_PARENT));
         indicator = new LinearLayout(context);
         indicator.setGravity(Gravity.CENTER);
-        LayoutParams lp = new LayoutParams(-2, -2, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL);
+        LayoutParams lp = new LayoutParams(WRAP_CONTENT, WRAP_CONTENT, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL);
         lp.bottomMargin = dp(12);
         addView(indicator, lp);
         pager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
@@ -88,7 +91,7 @@ public class MZBannerView<T> extends FrameLayout {
                 MZViewHolder<T> holder = MZBannerView.this.creator.createViewHolder();
                 View v = holder.createView(getContext());
                 holder.onBind(getContext(), position, data.get(position));
-                container.addView(v, -1, -1);
+                container.addView(v, MATCH_PARENT, MATCH_PARENT);
                 return v;
             }
 
@@ -100,7 +103,7 @@ public class MZBannerView<T> extends FrameLayout {
         indicator.removeAllViews();
         for (int i = 0; i < data.size(); i++) {
             ImageView dot = new ImageView(getContext());
-            LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(-2, -2);
+            LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(WRAP_CONTENT, WRAP_CONTENT);
             lp.setMargins(dp(4), 0, dp(4), 0);
             indicator.addView(dot, lp);
         }

@@ -4,6 +4,8 @@
 // (onScanResult, then onScanSuccess).
 package me.devilsen.czxing;
 
+import static android.view.ViewGroup.LayoutParams.WRAP_CONTENT;
+
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -35,18 +37,18 @@ public class ScanActivity extends Activity {
         TextView hint = new TextView(this);
         hint.setText("未检测到相机，可从相册选择二维码");
         hint.setTextColor(Color.WHITE);
-        root.addView(hint, new FrameLayout.LayoutParams(-2, -2, Gravity.CENTER));
+        root.addView(hint, new FrameLayout.LayoutParams(WRAP_CONTENT, WRAP_CONTENT, Gravity.CENTER));
         Button back = new Button(this);
         back.setText("返回");
         back.setOnClickListener(v -> finish());
-        root.addView(back, new FrameLayout.LayoutParams(-2, -2, Gravity.TOP | Gravity.START));
+        root.addView(back, new FrameLayout.LayoutParams(WRAP_CONTENT, WRAP_CONTENT, Gravity.TOP | Gravity.START));
         Button album = new Button(this);
         album.setText("相册");
         album.setOnClickListener(v -> {
             ScanActivityDelegate.OnClickAlbumDelegate d = ScanActivityDelegate.getInstance().getOnClickAlbumDelegate();
             if (d != null) d.onClickAlbum(this);
         });
-        root.addView(album, new FrameLayout.LayoutParams(-2, -2, Gravity.TOP | Gravity.END));
+        root.addView(album, new FrameLayout.LayoutParams(WRAP_CONTENT, WRAP_CONTENT, Gravity.TOP | Gravity.END));
         setContentView(root);
     }
 

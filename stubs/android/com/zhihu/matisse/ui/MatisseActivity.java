@@ -4,6 +4,9 @@
 // shared by the given FileProvider authority and returns it.
 package com.zhihu.matisse.ui;
 
+import static android.view.ViewGroup.LayoutParams.MATCH_PARENT;
+import static android.view.ViewGroup.LayoutParams.WRAP_CONTENT;
+
 import android.app.Activity;
 import android.content.ContentUris;
 import android.content.Intent;
@@ -81,7 +84,7 @@ public class MatisseActivity extends Activity {
         TextView title = new TextView(this);
         title.setText(uris.isEmpty() ? "没有图片" : "选择图片");
         title.setGravity(Gravity.CENTER);
-        bar.addView(title, new LinearLayout.LayoutParams(0, -2, 1f));
+        bar.addView(title, new LinearLayout.LayoutParams(0, WRAP_CONTENT, 1f));
         if (in.getBooleanExtra(EXTRA_CAPTURE, false)) {
             Button camera = new Button(this);
             camera.setText("拍照");
@@ -114,15 +117,15 @@ public class MatisseActivity extends Activity {
                 FrameLayout f = (FrameLayout) convert;
                 if (f == null) {
                     f = new FrameLayout(MatisseActivity.this);
-                    f.setLayoutParams(new AbsListView.LayoutParams(-1, cell));
+                    f.setLayoutParams(new AbsListView.LayoutParams(MATCH_PARENT, cell));
                     ImageView iv = new ImageView(MatisseActivity.this);
                     iv.setScaleType(ImageView.ScaleType.CENTER_CROP);
-                    f.addView(iv, -1, -1);
+                    f.addView(iv, MATCH_PARENT, MATCH_PARENT);
                     TextView mark = new TextView(MatisseActivity.this);
                     mark.setTextColor(Color.WHITE);
                     mark.setBackgroundColor(0xFF1E8AE8);
                     mark.setPadding(12, 4, 12, 4);
-                    f.addView(mark, new FrameLayout.LayoutParams(-2, -2, Gravity.TOP | Gravity.END));
+                    f.addView(mark, new FrameLayout.LayoutParams(WRAP_CONTENT, WRAP_CONTENT, Gravity.TOP | Gravity.END));
                 }
                 engine.loadThumbnail(MatisseActivity.this, thumb, (ImageView) f.getChildAt(0), uris.get(position));
                 TextView mark = (TextView) f.getChildAt(1);
@@ -134,7 +137,7 @@ public class MatisseActivity extends Activity {
         };
         grid.setAdapter(adapter);
         grid.setOnItemClickListener((p, v, position, id) -> toggle(position));
-        root.addView(grid, new LinearLayout.LayoutParams(-1, 0, 1f));
+        root.addView(grid, new LinearLayout.LayoutParams(MATCH_PARENT, 0, 1f));
         setContentView(root);
         refresh();
     }

@@ -2,6 +2,9 @@
 // "n/total" indicator; a tap closes it.
 package com.zh.core.imageview.preview;
 
+import static android.view.ViewGroup.LayoutParams.MATCH_PARENT;
+import static android.view.ViewGroup.LayoutParams.WRAP_CONTENT;
+
 import android.app.Activity;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -49,7 +52,7 @@ public class PreviewActivity extends Activity {
                 iv.setScaleType(ImageView.ScaleType.FIT_CENTER);
                 iv.setOnClickListener(v -> finish());
                 Glide.with(PreviewActivity.this).load(urls.get(position)).into(iv);
-                container.addView(iv, -1, -1);
+                container.addView(iv, MATCH_PARENT, MATCH_PARENT);
                 return iv;
             }
 
@@ -62,11 +65,11 @@ public class PreviewActivity extends Activity {
             @Override
             public void onPageSelected(int position) { showIndicator(position); }
         });
-        root.addView(pager, -1, -1);
+        root.addView(pager, MATCH_PARENT, MATCH_PARENT);
         indicator = new TextView(this);
         indicator.setTextColor(Color.WHITE);
         indicator.setPadding(0, 0, 0, 48);
-        root.addView(indicator, new FrameLayout.LayoutParams(-2, -2, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL));
+        root.addView(indicator, new FrameLayout.LayoutParams(WRAP_CONTENT, WRAP_CONTENT, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL));
         setContentView(root);
         int index = Math.max(0, Math.min(getIntent().getIntExtra(EXTRA_INDEX, 0), urls.size() - 1));
         pager.setCurrentItem(index, false);
