@@ -417,8 +417,8 @@ public class GovernanceJobsTest extends JobTestBase {
     @Test
     public void j31StartMeetings() {
         LoginBean[] v = village("会议村", 2);
-        LoginBean a1 = actAs(v[1]);
-        VillageBean village = a1.getUser().getGroup();
+        LoginBean villager = actAs(v[1]);
+        VillageBean village = villager.getUser().getGroup();
         ConferenceActivity conference = open(ConferenceActivity.class, new Intent().putExtra("village", village));
         assertEquals(View.VISIBLE, conference.findViewById(R.id.impeach).getVisibility());
         assertEquals(View.GONE, conference.findViewById(R.id.resign).getVisibility());
@@ -437,7 +437,7 @@ public class GovernanceJobsTest extends JobTestBase {
         assertEquals(1L, invitations(v[2].getUserId(), 7));
         ChatActivity chat = follow(support, ChatActivity.class);
         assertEquals("会议村", title(chat));
-        JsonObject m = meetings(a1, "1").get(0).getAsJsonObject();
+        JsonObject m = meetings(villager, "1").get(0).getAsJsonObject();
         assertEquals(1, m.get("meetingType").getAsInt());
         assertEquals(5, m.get("distributionMoney").getAsInt());
         assertEquals(2, m.get("distributionPersoncount").getAsInt());
@@ -454,7 +454,7 @@ public class GovernanceJobsTest extends JobTestBase {
         click(picker2.findViewById(R.id.topbar_right_about_button));
         waitToast("发送成功");
         assertEquals(1L, invitations(v[2].getUserId(), 11));
-        m = meetings(a1, "1").get(0).getAsJsonObject();
+        m = meetings(villager, "1").get(0).getAsJsonObject();
         assertEquals(2, m.get("meetingType").getAsInt());
         assertEquals("长期不履行职责", m.get("content").getAsString());
 

@@ -100,7 +100,7 @@ public class SocialJobsTest extends JobTestBase {
         String back = V2TIMManager.getInstance().getLoginUser();
         V2TIMManager.getInstance().login(from.getUserId(), "sig", null);
         V2TIMMessage m = V2TIMManager.getMessageManager().createTextMessage(text);
-        V2TIMManager.getMessageManager().sendMessage(m, toUser, toGroup, 0, false, null, null);
+        V2TIMManager.getMessageManager().sendMessage(m, toUser, toGroup, V2TIMMessage.V2TIM_PRIORITY_DEFAULT, false, null, null);
         if (back != null) V2TIMManager.getInstance().login(back, "sig", null);
         idle();
     }
@@ -182,7 +182,7 @@ public class SocialJobsTest extends JobTestBase {
 
     /** Opens the group chat (of 3 with 王五) and follows its "more" button to the group detail screen. */
     private static GroupDetailActivity groupDetail(String chat) {
-        ChatInfo info = chatInfo(2, chat, "茶话会");
+        ChatInfo info = chatInfo(V2TIMConversation.V2TIM_GROUP, chat, "茶话会");
         ChatActivity chatScreen = open(ChatActivity.class, new Intent().putExtra("chat_info", info));
         Intent[] detail = new Intent[1];
         waitFor("group loaded", () -> {
@@ -235,7 +235,7 @@ public class SocialJobsTest extends JobTestBase {
         assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
         ChatInfo info = (ChatInfo) chat.getSerializableExtra("chat_info");
         assertEquals(li.getUserId(), info.getId());
-        assertEquals(1, info.getType());
+        assertEquals(V2TIMConversation.V2TIM_C2C, info.getType());
 
         // long press and delete it
         list.getOnItemLongClickListener().onItemLongClick(list, null, 0, 0);
@@ -250,7 +250,7 @@ public class SocialJobsTest extends JobTestBase {
     public void j39ChatOneToOneAndVillageGroup() {
         LoginBean me = account("张三"), li = account("李四");
         me = realName(become(me), "张三");
-        ChatInfo info = chatInfo(1, li.getUserId(), "李四");
+        ChatInfo info = chatInfo(V2TIMConversation.V2TIM_C2C, li.getUserId(), "李四");
         ChatActivity chat = open(ChatActivity.class, new Intent().putExtra("chat_info", info));
         settle();
         ChatLayout layout = chat.findViewById(R.id.chat_layout);
@@ -277,7 +277,7 @@ public class SocialJobsTest extends JobTestBase {
                 "groupType", "2")).getAsString();
         String villageChat = ok(api("home/group_info/group_detail", "token", me.getAssessToken(), "groupId", villageId))
                 .getAsJsonObject().get("chatId").getAsString();
-        ChatInfo group = chatInfo(2, villageChat, "张家村");
+        ChatInfo group = chatInfo(V2TIMConversation.V2TIM_GROUP, villageChat, "张家村");
         ChatActivity village = open(ChatActivity.class, new Intent().putExtra("chat_info", group));
         waitFor("meeting bar", () -> village.findViewById(R.id.include).getVisibility() == View.VISIBLE);
         waitFor("meeting flag", () -> village.findViewById(R.id.start_meet).isEnabled()
