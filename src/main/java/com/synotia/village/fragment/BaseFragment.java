@@ -152,20 +152,20 @@ public abstract class BaseFragment<VM extends AndroidViewModel, SV extends ViewD
         mContainer.setVisibility(View.GONE);
         mQMUIemptyView.setVisibility(View.VISIBLE);
         switch (config.getType()) {
-            case 1:
+            case EmptyConfig.ONE_LINE_TIP:
                 mQMUIemptyView.show(TextUtils.isEmpty(config.getFirstTip()) ? getResources().getString(R.string.emptyView_mode_desc_single) : config.getFirstTip(), null);
                 break;
-            case 2:
+            case EmptyConfig.TWO_LINE_TIP:
                 mQMUIemptyView.show(TextUtils.isEmpty(config.getFirstTip()) ? getResources().getString(R.string.emptyView_mode_desc_single) : config.getFirstTip(), config.getSecondTip());
                 break;
-            case 3:
+            case EmptyConfig.SHOW_LOADING:
                 mQMUIemptyView.show(true);
                 break;
-            case 4:
+            case EmptyConfig.TEXT_AND_BTN:
                 mQMUIemptyView.show(TextUtils.isEmpty(config.getFirstTip()) ? getResources().getString(R.string.emptyView_mode_desc_single) : config.getFirstTip(),
                         TextUtils.isEmpty(config.getBtnText()) ? getResources().getString(R.string.emptyView_mode_desc_retry) : config.getBtnText());
                 break;
-            case 5: {
+            case EmptyConfig.TWO_TEXT_AND_BTN: {
                 mQMUIemptyView.show(false,
                         TextUtils.isEmpty(config.getFirstTip()) ? getResources().getString(R.string.emptyView_mode_desc_single) : config.getFirstTip()
                         , config.getSecondTip(),

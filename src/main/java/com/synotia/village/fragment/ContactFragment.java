@@ -137,8 +137,7 @@ public class ContactFragment extends BaseFragment<ContactVm, FragmentContactBind
             }
             @Override
             public void onItemClick(QMUIStickySectionAdapter.ViewHolder holder, int position) {
-                // item view type 0 is the section header
-                if (mAdapter.getItemViewType(position) == 0) {
+                if (mAdapter.getItemViewType(position) == QMUIStickySectionAdapter.ITEM_TYPE_SECTION_HEADER) {
                     // 当前点击的是 Section 的 Header 时调用该方法展开收起 Section
                     mAdapter.toggleFold(position, false);
                 } else {

@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
+import com.tencent.imsdk.v2.V2TIMConversation;
 import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo;
 import com.tencent.qcloud.tim.uikit.modules.conversation.ConversationLayout;
 import com.tencent.qcloud.tim.uikit.modules.conversation.ConversationListLayout;
@@ -81,8 +82,7 @@ public class ConversationListFragment extends com.tencent.qcloud.tim.uikit.base.
     private void startChatActivity(ConversationInfo conversationInfo) {
         LogKt.logDebug(TAG, "conversationInfo:" + conversationInfo.toString());
         ChatInfo chatInfo = new ChatInfo();
-        // 2 = group chat, 1 = one-to-one chat
-        chatInfo.setType(conversationInfo.isGroup() ? 2 : 1);
+        chatInfo.setType(conversationInfo.isGroup() ? V2TIMConversation.V2TIM_GROUP : V2TIMConversation.V2TIM_C2C);
         chatInfo.setId(conversationInfo.getId());
         chatInfo.setChatName(conversationInfo.getTitle());
         LogKt.logDebug(TAG, "startChatActivity title:" + conversationInfo.getTitle());

@@ -194,7 +194,7 @@ public class HomeFragment extends BaseFragment<ContactVm, FragmentChatListBindin
         mTabSegment.addTab(tab1)
                 .addTab(tab2);
 
-        mTabSegment.setMode(0);
+        mTabSegment.setMode(QMUITabSegment.MODE_SCROLLABLE);
         mQMUITopBarLayout.setCenterView(mTabSegment);
         mTabSegment.notifyDataChanged();
         mTabSegment.selectTab(0);

@@ -81,12 +81,12 @@ public class MineFragment extends BaseFragment<NoViewModel, FragmentMineBinding>
 
     public void initItemView() {
         QMUICommonListItemView wallet = bindingView.listGroupList.createItemView(ContextCompat.getDrawable(getContext(), R.mipmap.icon_packet),
-                "全购", null, 1, 1);
-        wallet.setOrientation(1);
+                "全购", null, QMUICommonListItemView.HORIZONTAL, QMUICommonListItemView.ACCESSORY_TYPE_CHEVRON);
+        wallet.setOrientation(QMUICommonListItemView.HORIZONTAL);
         wallet.setVisibility(View.GONE);
         QMUICommonListItemView setting = bindingView.listGroupList.createItemView(ContextCompat.getDrawable(getContext(), R.mipmap.icon_setting),
-                "设置", null, 1, 1);
-        setting.setOrientation(1);
+                "设置", null, QMUICommonListItemView.HORIZONTAL, QMUICommonListItemView.ACCESSORY_TYPE_CHEVRON);
+        setting.setOrientation(QMUICommonListItemView.HORIZONTAL);
         // Only the setting item goes into the list. The wallet item is created but never added.
         QMUIGroupListView.newSection(getActivity())
                 .addItemView(setting, v -> startActivity(new Intent(getActivity(), SettingActivity.class)))

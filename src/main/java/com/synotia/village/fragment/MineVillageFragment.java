@@ -17,6 +17,7 @@ import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
 import com.qmuiteam.qmui.widget.popup.QMUIPopup;
 import com.qmuiteam.qmui.widget.popup.QMUIPopups;
 import com.qmuiteam.qmui.widget.pullRefreshLayout.QMUIPullRefreshLayout;
+import com.tencent.imsdk.v2.V2TIMConversation;
 import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo;
 import com.synotia.village.R;
 import com.synotia.village.activity.AuthActivity;
@@ -88,7 +89,7 @@ public class MineVillageFragment extends BaseFragment<VillageViewModel, Fragment
         LogKt.logDebug(TAG, " initView");
         // Placeholder state until the first user-detail response; getUserData always ends in
         // showContentView.
-        ShowEmptyView(EmptyConfig.newInstance(3));
+        ShowEmptyView(EmptyConfig.newInstance(EmptyConfig.SHOW_LOADING));
         mLoginBean = SPUtils.getLoginBean();
         initData();
         setToolBarVisible(false);
@@ -147,7 +148,7 @@ public class MineVillageFragment extends BaseFragment<VillageViewModel, Fragment
             bindingView.include.txtMeetRoom.setOnClickListener(v -> {
                 ChatInfo chatInfo = new ChatInfo();
                 //群聊会话
-                chatInfo.setType(2);
+                chatInfo.setType(V2TIMConversation.V2TIM_GROUP);
                 chatInfo.setId(villageBean.getChatId());
                 chatInfo.setChatName(villageBean.getGroupName());
                 Intent intent = new Intent(getActivity(), ChatActivity.class);

@@ -22,7 +22,7 @@ public class NotifyFragment extends BaseFragment<NoticeViewModel, ActivitySysNot
 
     @Override
     public void initView() {
-        ShowEmptyView(EmptyConfig.newInstance(3));
+        ShowEmptyView(EmptyConfig.newInstance(EmptyConfig.SHOW_LOADING));
         setTitle("通知");
         setToolBarVisible(false);
         // The adapter starts with null data and is filled by the first response.
@@ -64,7 +64,7 @@ public class NotifyFragment extends BaseFragment<NoticeViewModel, ActivitySysNot
             mAdapter.setData(model.getData());
             mAdapter.notifyDataSetChanged();
         } else {
-            ShowEmptyView(EmptyConfig.newInstance(1));
+            ShowEmptyView(EmptyConfig.newInstance(EmptyConfig.ONE_LINE_TIP));
         }
     }
 

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.text.TextUtils;
 
 import com.qmuiteam.qmui.widget.pullRefreshLayout.QMUIPullRefreshLayout;
+import com.tencent.imsdk.v2.V2TIMConversation;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 import com.synotia.village.R;
 import com.synotia.village.activity.ChatActivity;
@@ -53,7 +54,7 @@ public class PointFragment extends BaseFragment<VillageViewModel, FragmentPointB
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }
-        ShowEmptyView(EmptyConfig.newInstance(3));
+        ShowEmptyView(EmptyConfig.newInstance(EmptyConfig.SHOW_LOADING));
         setTitle("指点");
         mLoginBean = SPUtils.getLoginBean();
         mPointAdapter = new PointAdapter(getActivity(), null);
@@ -64,12 +65,12 @@ public class PointFragment extends BaseFragment<VillageViewModel, FragmentPointB
         // Without a group code there is no village, so the meeting-room button is not added.
         if (TextUtils.isEmpty(mLoginBean.getUser().getGroupCode())) {
             //没有村编号,显示没有村
-            ShowEmptyView(EmptyConfig.newInstance(2).firstTip("您暂时还没有村").setSecondTip("赶紧去创建一个村吧，或者创建一个村"));
+            ShowEmptyView(EmptyConfig.newInstance(EmptyConfig.TWO_LINE_TIP).firstTip("您暂时还没有村").setSecondTip("赶紧去创建一个村吧，或者创建一个村"));
             mQMUITopBarLayout.removeAllRightViews();
         } else {
             //右侧会议室按钮
             mQMUITopBarLayout.addRightTextButton("会议室", R.id.topbar_right_text_button).setOnClickListener(v -> {
-                startActivity(new Intent(getActivity(), ChatActivity.class).putExtra("userId", mLoginBean.getUser().getGroup().getChatId()).putExtra("village", mLoginBean.getUser().getGroup()).putExtra("chatType", 2));
+                startActivity(new Intent(getActivity(), ChatActivity.class).putExtra("userId", mLoginBean.getUser().getGroup().getChatId()).putExtra("village", mLoginBean.getUser().getGroup()).putExtra("chatType", V2TIMConversation.V2TIM_GROUP));
             });
             viewModel.getVotList("1", 2,mCurrentIndex);
         }
@@ -121,11 +122,11 @@ public class PointFragment extends BaseFragment<VillageViewModel, FragmentPointB
         mLoginBean = loginBean;
         if (TextUtils.isEmpty(mLoginBean.getUser().getGroupCode())) {
             //没有村编号,显示没有村
-            ShowEmptyView(EmptyConfig.newInstance(2).firstTip("您暂时还没有村").setSecondTip("赶紧去创建一个村吧，或者创建一个村"));
+            ShowEmptyView(EmptyConfig.newInstance(EmptyConfig.TWO_LINE_TIP).firstTip("您暂时还没有村").setSecondTip("赶紧去创建一个村吧，或者创建一个村"));
         } else {
             //右侧会议室按钮
             mQMUITopBarLayout.addRightTextButton("会议室", R.id.topbar_right_text_button).setOnClickListener(v -> {
-                startActivity(new Intent(getActivity(), ChatActivity.class).putExtra("userId", mLoginBean.getUser().getGroup().getChatId()).putExtra("village", mLoginBean.getUser().getGroup()).putExtra("chatType", 2));
+                startActivity(new Intent(getActivity(), ChatActivity.class).putExtra("userId", mLoginBean.getUser().getGroup().getChatId()).putExtra("village", mLoginBean.getUser().getGroup()).putExtra("chatType", V2TIMConversation.V2TIM_GROUP));
             });
 
             mCurrentIndex = 1;
@@ -185,7 +186,7 @@ public class PointFragment extends BaseFragment<VillageViewModel, FragmentPointB
 //如果是第一页，就显示第一种空状态
             if (mCurrentIndex == 1) {
                 bindingView.pullToRefresh.finishRefresh();
-                ShowEmptyView(EmptyConfig.newInstance(1));
+                ShowEmptyView(EmptyConfig.newInstance(EmptyConfig.ONE_LINE_TIP));
             }
             bindingView.recyclerView.loadMoreFinish(true, false);
         }

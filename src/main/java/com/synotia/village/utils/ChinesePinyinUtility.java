@@ -7,7 +7,7 @@ import java.util.Iterator;
 public class ChinesePinyinUtility extends HanziLocaleUtilsBase  {
 
     /**
-     * Type 2 tokens add their pinyin target and every other token keeps its source text. A null or
+     * PINYIN tokens add their pinyin target and every other token keeps its source text. A null or
      * empty token list falls back to the plain name.
      */
     @Override
@@ -16,7 +16,7 @@ public class ChinesePinyinUtility extends HanziLocaleUtilsBase  {
         if (tokens != null && tokens.size() > 0) {
             StringBuilder sb = new StringBuilder();
             for (ChineseHanziToPinyin.Token token : tokens) {
-                if (2 == token.type) {
+                if (ChineseHanziToPinyin.Token.PINYIN == token.type) {
                     sb.append(token.target);
                 } else {
                     sb.append(token.source);
@@ -30,7 +30,7 @@ public class ChinesePinyinUtility extends HanziLocaleUtilsBase  {
 
     /**
      * Walks tokens from last to first, so each step adds keys for the current suffix: the original
-     * text, the full pinyin and the initials. Type 1 tokens are separated by spaces.
+     * text, the full pinyin and the initials. LATIN tokens are separated by spaces.
      */
     @Override
     public Iterator<String> getNameLookupKeys(final String name) {
@@ -42,11 +42,11 @@ public class ChinesePinyinUtility extends HanziLocaleUtilsBase  {
         StringBuilder combination = new StringBuilder();
         for (int i = tokenCount - 1; i >= 0; i--) {
             ChineseHanziToPinyin.Token token = tokens.get(i);
-            if (2 == token.type) {
+            if (ChineseHanziToPinyin.Token.PINYIN == token.type) {
                 pinyin.insert(0, token.target);
-                // Only the first pinyin letter of each type 2 token goes into the initials.
+                // Only the first pinyin letter of each PINYIN token goes into the initials.
                 initial.insert(0, token.target.charAt(0));
-            } else if (1 == token.type) {
+            } else if (ChineseHanziToPinyin.Token.LATIN == token.type) {
                 if (pinyin.length() > 0) {
                     pinyin.insert(0, ' ');
                 }

@@ -94,7 +94,7 @@ public class CanvassDialog extends Dialog {
             for (VMemberModel.MemberBean memberBean : memberBeansList) {
                 // Sends run asynchronously with empty callbacks; the activity starts and the
                 // dialog closes without waiting for any result.
-                V2TIMManager.getMessageManager().sendMessage(v2Message, memberBean.getUserId(), null, 0, false, null, new V2TIMSendCallback<V2TIMMessage>() {
+                V2TIMManager.getMessageManager().sendMessage(v2Message, memberBean.getUserId(), null, V2TIMMessage.V2TIM_PRIORITY_DEFAULT, false, null, new V2TIMSendCallback<V2TIMMessage>() {
                     @Override
                     public void onProgress(int progress) {
 

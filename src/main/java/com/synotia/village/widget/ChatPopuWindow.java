@@ -54,12 +54,12 @@ public class ChatPopuWindow extends PopupWindow {
                     }
                     mListPopup.dismiss();
                 })
-                .preferredDirection(1)
+                .preferredDirection(QMUIPopup.DIRECTION_BOTTOM)
                 .edgeProtection(QMUIDisplayHelper.dp2px(activity, 20))
                 .offsetX(QMUIDisplayHelper.dp2px(activity, 20))
                 .dimAmount(.3f)
                 .shadow(true);
-        mListPopup.arrow(true).animStyle(3);
+        mListPopup.arrow(true).animStyle(QMUIPopup.ANIM_GROW_FROM_CENTER);
     }
 
     public ChatPopuWindow(Activity activity) {
