@@ -50,10 +50,8 @@ public class DynamicAdapter extends BaseRecyclerAdapter<DynamicBean> {
      */
     public DynamicAdapter(Context context, List<DynamicBean> data) {
         super(context, data);
-        RequestOptions requestOptions = new RequestOptions().centerCrop();
-        mRequestOptions=requestOptions;
-        DrawableTransitionOptions drawableTransitionOptions = DrawableTransitionOptions.withCrossFade();
-        mDrawableTransitionOptions=drawableTransitionOptions;
+        mRequestOptions=new RequestOptions().centerCrop();
+        mDrawableTransitionOptions=DrawableTransitionOptions.withCrossFade();
         mContext=context;
         mUserBean=SPUtils.getLoginBean().getUser();
     }
@@ -77,7 +75,6 @@ public class DynamicAdapter extends BaseRecyclerAdapter<DynamicBean> {
 
         holder.getTextView(R.id.text_content).setText(item.getContent());
         holder.getTextView(R.id.dynamic_user_name).setText(item.getNickname());
-        holder.getTextView(R.id.dynamic_village_name).setText(item.getGroupName());
         holder.getTextView(R.id.dynamic_village_name).setText(item.getGroupName());
         holder.getTextView(R.id.txt_publish_time).setText(TimeUtils.getDynamicTimeDec(item.getCreateTime()));
 

@@ -117,8 +117,7 @@ public class GroupMemberAdapter extends RecyclerView.Adapter<GroupMemberAdapter.
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // All three view types share one layout; onBindViewHolder decides what each cell shows.
         View view = mInflater.inflate(R.layout.adapter_select_image_grid_item_2, parent, false);
-        final ViewHolder holder = new ViewHolder(view);
-        return holder;
+        return new ViewHolder(view);
     }
 
     private boolean isShowAddItem(int position) {
@@ -198,9 +197,9 @@ public class GroupMemberAdapter extends RecyclerView.Adapter<GroupMemberAdapter.
 
         public ViewHolder(View itemView) {
             super(itemView);
-            mTextName = (TextView) itemView.findViewById(R.id.username);
-            ivSelectPic = (AppCompatImageView) itemView.findViewById(R.id.iv_select_pic);
-            llDelete = (LinearLayout) itemView.findViewById(R.id.ll_delete);
+            mTextName = itemView.findViewById(R.id.username);
+            ivSelectPic = itemView.findViewById(R.id.iv_select_pic);
+            llDelete = itemView.findViewById(R.id.ll_delete);
         }
     }
 

@@ -54,7 +54,7 @@ public class PersonDynamicAdapter extends BaseRecyclerAdapter<DynamicBean> {
 
         // The time is shown only when the first ten characters of createTime differ from the
         // previous item's. A createTime shorter than ten characters throws here.
-        if (position > 0 && ((DynamicBean) getData().get(position - 1)).getCreateTime().substring(0, 10).equals(item.getCreateTime().substring(0, 10))) {
+        if (position > 0 && getData().get(position - 1).getCreateTime().substring(0, 10).equals(item.getCreateTime().substring(0, 10))) {
             holder.getTextView(R.id.publish_time).setVisibility(View.GONE);
         } else {
             holder.getTextView(R.id.publish_time).setVisibility(View.VISIBLE);

@@ -53,7 +53,7 @@ public class QDInviteUserAdapter extends QMUIDefaultStickySectionAdapter<Section
     protected void onBindSectionItem(ViewHolder holder, int position, QMUISection<SectionHeader, ContactSectionItem> section, int itemIndex) {
         super.onBindSectionItem(holder, position, section, itemIndex);
 
-        TextView nickNameTv = (TextView) holder.itemView.findViewById(R.id.friend_name);
+        TextView nickNameTv = holder.itemView.findViewById(R.id.friend_name);
         nickNameTv.setText(section.getItemAt(itemIndex).getFriendBean().getNickname());
         // Glide ties the load to this ImageView, so a recycled row does not keep an earlier avatar
         // once a new load starts.

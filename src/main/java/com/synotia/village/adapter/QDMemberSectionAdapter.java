@@ -48,7 +48,7 @@ public class QDMemberSectionAdapter extends QMUIDefaultStickySectionAdapter<Sect
 
     @Override
     protected void onBindSectionItem(ViewHolder holder, int position, QMUISection<SectionHeader, MemberSectionItem> section, int itemIndex) {
-        TextView nickNameTv = (TextView) holder.itemView.findViewById(R.id.friend_name);
+        TextView nickNameTv = holder.itemView.findViewById(R.id.friend_name);
         nickNameTv.setText(section.getItemAt(itemIndex).getMemberBean().getGroupNickname());
         Glide.with(holder.itemView.getContext())
                 .load(section.getItemAt(itemIndex).getMemberBean().getUserheadimgurl())

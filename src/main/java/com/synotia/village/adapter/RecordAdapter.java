@@ -58,7 +58,6 @@ public class RecordAdapter extends BaseRecyclerAdapter<VotListBean> {
             // String concatenation turns the numbers into text, and a null value shows as "null".
             holder.setText(R.id.integrate, "" + bean.getDistributionMoney());
             holder.setText(R.id.support_name, "" + bean.getDistributionPersoncount());
-            holder.setText(R.id.integrate, "" + bean.getDistributionMoney());
             holder.setText(R.id.support_num, "" + bean.getSupportNum());
             holder.setText(R.id.oppose_num, "" + bean.getOpposeNum());
             holder.setText(R.id.build_name, "" + bean.getNickname());

@@ -18,7 +18,6 @@ import com.synotia.village.model.bean.VillageBean;
 import com.synotia.village.utils.SPUtils;
 import com.synotia.village.viewmodel.FindViewModel;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -65,7 +64,7 @@ public class FindFragment extends BaseFragment<FindViewModel, FragmentFindBindin
                 .addTo((bindingView.groupListView));
          // The bean is passed as a Serializable extra under "village", taken from the adapter's
          // current data at the tapped position.
-         mVillageAdapter.setOnItemClickListener((view, position) -> startActivity(new Intent(getActivity(), VillageDetailActivity.class).putExtra("village", (Serializable) mVillageAdapter.getData().get(position))));
+         mVillageAdapter.setOnItemClickListener((view, position) -> startActivity(new Intent(getActivity(), VillageDetailActivity.class).putExtra("village", mVillageAdapter.getData().get(position))));
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         bindingView.recyclerRecent.setLayoutManager(linearLayoutManager);

@@ -24,7 +24,6 @@ import com.synotia.village.utils.ResUtils;
 import com.synotia.village.viewmodel.VillageViewModel;
 import com.synotia.village.widget.MaterialLoadMoreView;
 
-import java.io.Serializable;
 import java.util.List;
 
 /**
@@ -265,7 +264,7 @@ public class VillageListFragment extends BaseFragment<VillageViewModel, Fragment
         // The position indexes the adapter's current data. The item is passed as a Serializable
         // extra along with the login bean.
         startActivity(new Intent(getActivity(), VillageDetailActivity.class)
-                .putExtra("village",(Serializable) mVillageAdapter.getData().get(position))
+                .putExtra("village",mVillageAdapter.getData().get(position))
                 .putExtra("login_bean",mLoginBean));
     }
 }

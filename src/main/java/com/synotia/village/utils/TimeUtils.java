@@ -25,8 +25,7 @@ public class TimeUtils {
         SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         try {
             Date date = df.parse(time);
-            Calendar dateCal = null;// 原始时间
-            dateCal = Calendar.getInstance();
+            Calendar dateCal = Calendar.getInstance();// 原始时间
             dateCal.setTime(date);
 
             long HourS = (Calendar.getInstance().get(Calendar.HOUR_OF_DAY));
@@ -50,8 +49,7 @@ public class TimeUtils {
             }else {
 
                 SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-                time  =  format.format(date);
-                return time;
+                return format.format(date);
             }
         } catch (ParseException e) {
             e.printStackTrace();
