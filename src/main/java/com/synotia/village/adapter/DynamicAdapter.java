@@ -129,10 +129,10 @@ public class DynamicAdapter extends BaseRecyclerAdapter<DynamicBean> {
                     .show();
 
         });
-        List<CommentBean> commmentItems = new ArrayList<>();
+        List<CommentBean> commentItems = new ArrayList<>();
         // Builds the comment items in reverse of the list order.
         for (int index = item.getComments().size() - 1; index >= 0; index--) {
-            commmentItems.add(item.getComments().get(index).build(mContext));
+            commentItems.add(item.getComments().get(index).build(mContext));
         }
         VerticalCommentWidget view = (VerticalCommentWidget) holder.getView(R.id.vertical_comment_widget);
         view.setOnCommentItemClickListener((commentBean) -> {
@@ -141,7 +141,7 @@ public class DynamicAdapter extends BaseRecyclerAdapter<DynamicBean> {
             }
         });
 
-        view.addComments(commmentItems);
+        view.addComments(commentItems);
     }
 
     @Override

@@ -45,8 +45,8 @@ public class QDInviteUserAdapter extends QMUIDefaultStickySectionAdapter<Section
     protected void onBindSectionHeader(QMUIStickySectionAdapter.ViewHolder holder, int position, QMUISection<SectionHeader, ContactSectionItem> section) {
         // Super runs first, then the letter text is set from the section header.
         super.onBindSectionHeader(holder, position, section);
-        TextView lettleTv = (TextView)holder.itemView.findViewById(R.id.letter);
-        lettleTv.setText(section.getHeader().getText());
+        TextView letterTv = holder.itemView.findViewById(R.id.letter);
+        letterTv.setText(section.getHeader().getText());
     }
 
     @Override

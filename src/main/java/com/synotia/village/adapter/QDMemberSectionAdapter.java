@@ -42,8 +42,8 @@ public class QDMemberSectionAdapter extends QMUIDefaultStickySectionAdapter<Sect
     @Override
     protected void onBindSectionHeader(QMUIStickySectionAdapter.ViewHolder holder, int position, QMUISection<SectionHeader, MemberSectionItem> section) {
         // Super is not called here, so this method alone binds the header.
-        TextView lettleTv = (TextView)holder.itemView.findViewById(R.id.letter);
-        lettleTv.setText(section.getHeader().getText());
+        TextView letterTv = holder.itemView.findViewById(R.id.letter);
+        letterTv.setText(section.getHeader().getText());
     }
 
     @Override

@@ -196,15 +196,15 @@ public class ContactFragment extends BaseFragment<ContactVm, FragmentContactBind
      * A null or empty list gives a section with a header and no items.
      */
     private QMUISection<SectionHeader, ContactSectionItem> createSection(String title, List<ContactBean> dataList, boolean isFold) {
-        List<ContactSectionItem> idList = new ArrayList<>();
+        List<ContactSectionItem> items = new ArrayList<>();
             if (dataList != null && !dataList.isEmpty()){
                 for (ContactBean contactBean : dataList) {
-                    idList.add(new ContactSectionItem(contactBean));
+                    items.add(new ContactSectionItem(contactBean));
                 }
 
             }
         SectionHeader header = new SectionHeader(title);
-        QMUISection<SectionHeader, ContactSectionItem> section = new QMUISection<>(header, idList, isFold);
+        QMUISection<SectionHeader, ContactSectionItem> section = new QMUISection<>(header, items, isFold);
         section.setExistAfterDataToLoad(false);
         return section;
     }

@@ -34,7 +34,7 @@ public class VillageFragment extends BaseFragment<ContactVm, FragmentVillageBind
     private static final int REQUEST_SEARCH = 1;
     private LoginBean mLoginBean;
     private QMUITabSegment mTabSegment;
-    private Fragment[] fragment;
+    private Fragment[] fragments;
 
     @Override
     public int setContent() {
@@ -59,16 +59,16 @@ public class VillageFragment extends BaseFragment<ContactVm, FragmentVillageBind
         mLoginBean = SPUtils.getLoginBean();
         // The page order is fixed. The add-icon handler casts index 0 to MineVillageFragment, and
         // the event handler selects index 1 for the list.
-        fragment=new Fragment[]{MineVillageFragment.newInstance(mLoginBean), VillageListFragment.newInstance(mLoginBean)};
+        fragments=new Fragment[]{MineVillageFragment.newInstance(mLoginBean), VillageListFragment.newInstance(mLoginBean)};
         mTabSegment=bindingView.tabLayout;
         mPagerAdapter = new VillagePagerAdapter(getChildFragmentManager());
-        mPagerAdapter.setFragments(Arrays.asList(fragment));
+        mPagerAdapter.setFragments(Arrays.asList(fragments));
 
         bindingView.addIcon.setOnClickListener((View v) -> {
             // On page 0 the icon opens that page's popup. On any other page it opens friend search
             // with the login bean.
             if (bindingView.vpContent.getCurrentItem() == 0)
-                ((MineVillageFragment) fragment[0]).showPopWindow(v);
+                ((MineVillageFragment) fragments[0]).showPopWindow(v);
             else
                 startActivity(new Intent(getActivity(), SearchFriendActivity.class)
                         .putExtra("login_bean",mLoginBean));

@@ -37,9 +37,9 @@ public class ClassUtil {
         Type[] parameter = ((ParameterizedType) genSuperType).getActualTypeArguments();
         for (Type type : parameter) {
             // Every type argument must be a Class, or this cast throws ClassCastException.
-            Class<T> target1 = (Class<T>) type;
-            if (superClazz.isAssignableFrom(target1)) {
-                return target1;
+            Class<T> typeClass = (Class<T>) type;
+            if (superClazz.isAssignableFrom(typeClass)) {
+                return typeClass;
             }
         }
 

@@ -19,19 +19,19 @@ public class ImageUtils {
      * The file name is the current time in milliseconds, so two saves in the same millisecond
      * share one file.
      */
-    public static void saveBitmap(Context mcontext, Bitmap bitmap) {
-        String s = System.currentTimeMillis() + ".jpg";
-        String FilePath;
+    public static void saveBitmap(Context context, Bitmap bitmap) {
+        String fileName = System.currentTimeMillis() + ".jpg";
+        String filePath;
         // BRAND is compared case-sensitively, so only an exact match uses DCIM/Camera; every other
         // brand saves to the DCIM root.
         if (Build.BRAND.equals("xiaomi")) { // 小米手机
-            FilePath = Environment.getExternalStorageDirectory().getPath() + "/DCIM/Camera/" + s;
+            filePath = Environment.getExternalStorageDirectory().getPath() + "/DCIM/Camera/" + fileName;
         } else if (Build.BRAND.equals("Huawei")) {
-            FilePath = Environment.getExternalStorageDirectory().getPath() + "/DCIM/Camera/" + s;
+            filePath = Environment.getExternalStorageDirectory().getPath() + "/DCIM/Camera/" + fileName;
         } else {
-            FilePath = Environment.getExternalStorageDirectory().getPath() + "/DCIM/" + s;
+            filePath = Environment.getExternalStorageDirectory().getPath() + "/DCIM/" + fileName;
         }
-        File file = new File(FilePath);
+        File file = new File(filePath);
         if (file.exists()) {
             file.delete();
         }
@@ -40,8 +40,8 @@ public class ImageUtils {
             if (bitmap.compress(Bitmap.CompressFormat.JPEG, 90, fos)) {
                 fos.flush();
                 fos.close();
-                MediaStore.Images.Media.insertImage(mcontext.getContentResolver(),
-                        file.getAbsolutePath(), s, null);
+                MediaStore.Images.Media.insertImage(context.getContentResolver(),
+                        file.getAbsolutePath(), fileName, null);
             }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
@@ -51,9 +51,9 @@ public class ImageUtils {
         }
         //发送广播，通知刷新图册的
         Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
-        Uri uri = Uri.parse("file://" + FilePath);
+        Uri uri = Uri.parse("file://" + filePath);
         intent.setData(uri);
-        mcontext.sendBroadcast(intent);
+        context.sendBroadcast(intent);
     }
 
 

@@ -131,7 +131,7 @@ public class ShareUtils {
 
     /**
      * activity must be a FragmentActivity, because RxPermissions requires one and the cast throws
-     * otherwise. aBoolean is true only if all four permissions are granted. On any denial nothing
+     * otherwise. granted is true only if all four permissions are granted. On any denial nothing
      * is shown and no message appears.
      */
     public void showInViteDialog(Activity activity, String userName, VillageBean infoBean) {
@@ -139,8 +139,8 @@ public class ShareUtils {
         rxPermissions = new RxPermissions((FragmentActivity) activity);
         rxPermissions
                 .request(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.READ_PHONE_STATE)
-                .subscribe(aBoolean -> {
-                    if(aBoolean) {
+                .subscribe(granted -> {
+                    if(granted) {
                         buildInViteDialog(activity, userName, infoBean);
                     }
                 });

@@ -28,17 +28,17 @@ public class TimeUtils {
             Calendar dateCal = Calendar.getInstance();// 原始时间
             dateCal.setTime(date);
 
-            long HourS = (Calendar.getInstance().get(Calendar.HOUR_OF_DAY));
+            long nowHour = (Calendar.getInstance().get(Calendar.HOUR_OF_DAY));
             long postHour = (dateCal.get(Calendar.HOUR_OF_DAY));
             // Calendar days since the epoch in the local zone, so the year takes part.
             Calendar todayCal = Calendar.getInstance();
             long todayDay = TimeUnit.MILLISECONDS.toDays(todayCal.getTimeInMillis() + todayCal.get(Calendar.ZONE_OFFSET) + todayCal.get(Calendar.DST_OFFSET));
             long postDay = TimeUnit.MILLISECONDS.toDays(dateCal.getTimeInMillis() + dateCal.get(Calendar.ZONE_OFFSET) + dateCal.get(Calendar.DST_OFFSET));
-            if (HourS - postHour <1 && todayDay - postDay<= 0) {
+            if (nowHour - postHour <1 && todayDay - postDay<= 0) {
                 return "刚刚";
-            } else if (HourS - postHour >= 1 && HourS - postHour < 2 && todayDay - postDay <= 0) {
+            } else if (nowHour - postHour >= 1 && nowHour - postHour < 2 && todayDay - postDay <= 0) {
                 return "一小时前";
-            } else if (HourS - postHour >= 2 && HourS - postHour < 3&& todayDay - postDay<= 0) {
+            } else if (nowHour - postHour >= 2 && nowHour - postHour < 3&& todayDay - postDay<= 0) {
                 return "二小时前";
             } else if (todayDay - postDay <= 0) {
                 return "今天";

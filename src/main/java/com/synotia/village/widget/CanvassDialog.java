@@ -85,9 +85,9 @@ public class CanvassDialog extends Dialog {
         findViewById(R.id.confirm).setOnClickListener(v -> {
             // This relies on bean and mCurrentModel having been set through show(model, bean)
             // before the dialog appeared.
-            CanvassMessageBean canvssmessageBean = new CanvassMessageBean(bean.getId(), 1,bean.getHeadimgurl(),null);
-            canvssmessageBean.setInviterContent(mLoginBean.getUser().getNickname()+"邀请你为"+bean.getNickname()+"投票，点击帮助投票");
-            String canvassmessage = new Gson().toJson(canvssmessageBean);
+            CanvassMessageBean canvassMessageBean = new CanvassMessageBean(bean.getId(), 1,bean.getHeadimgurl(),null);
+            canvassMessageBean.setInviterContent(mLoginBean.getUser().getNickname()+"邀请你为"+bean.getNickname()+"投票，点击帮助投票");
+            String canvassmessage = new Gson().toJson(canvassMessageBean);
             // The message object is built once and reused for every member.
             V2TIMMessage v2Message = V2TIMManager.getMessageManager().createCustomMessage(canvassmessage.getBytes());
             List<VMemberModel.MemberBean> memberBeansList = mCurrentModel.getMemberBeanList();
@@ -133,12 +133,12 @@ public class CanvassDialog extends Dialog {
         if(mCurrentModel.getType() == 3){
             StringBuilder sb = new StringBuilder();
             for (int i = 0; i < mCurrentModel.getMemberBeanList().size(); i++) {
-                VMemberModel.MemberBean bean1 = mCurrentModel.getMemberBeanList().get(i);
+                VMemberModel.MemberBean member = mCurrentModel.getMemberBeanList().get(i);
                 if (i < mImageArr.length) {
                     mImageArr[i].setVisibility(View.VISIBLE);
-                    Glide.with(getContext()).load(bean1.getUserheadimgurl()).into(mImageArr[i]);
+                    Glide.with(getContext()).load(member.getUserheadimgurl()).into(mImageArr[i]);
                 }
-                sb.append(bean1.getGroupNickname());
+                sb.append(member.getGroupNickname());
                 sb.append(",");
             }
             // This expects at least one member, since with none lastIndexOf returns -1 and

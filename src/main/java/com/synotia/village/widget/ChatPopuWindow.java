@@ -41,7 +41,7 @@ public class ChatPopuWindow extends PopupWindow {
         // length.
         Collections.addAll(data, "创建村","添加好友","扫一扫","发起群聊");
         int[] icons = {R.mipmap.creat_village,R.mipmap.add_friends,R.mipmap.scan,R.mipmap.build_chat};
-        MyAdapter adapter = new MyAdapter(data.toArray(new String[0]),icons);
+        MenuAdapter adapter = new MenuAdapter(data.toArray(new String[0]),icons);
         mListPopup = QMUIPopups.listPopup(activity,
                 QMUIDisplayHelper.dp2px(activity, 130),
                 QMUIDisplayHelper.dp2px(activity, 200),
@@ -76,12 +76,12 @@ public class ChatPopuWindow extends PopupWindow {
     }
 
 
-    public static class MyAdapter extends BaseAdapter {
+    public static class MenuAdapter extends BaseAdapter {
 
         String[] txts;
         int[] icons;
 
-        public MyAdapter(String[] txts,int[] icons) {
+        public MenuAdapter(String[] txts,int[] icons) {
             this.txts = txts;
             this.icons = icons;
         }
