@@ -33,8 +33,8 @@ public class NotifySettingActivity extends BaseActivity<NoViewModel, ActivityNot
         sound.getSwitch().setOnCheckedChangeListener((button, isOn) -> SPUtils.setMsgSoundAllowed(isOn));
         QMUICommonListItemView shake = bindingView.groupListView.createItemView("震动");
         shake.setAccessoryType(2);
-        shake.getSwitch().setChecked(SPUtils.getMsgVariatAllowed());
-        shake.getSwitch().setOnCheckedChangeListener((button, isOn) -> SPUtils.setMsgVariatAllowed(isOn));
+        shake.getSwitch().setChecked(SPUtils.getMsgVibrateAllowed());
+        shake.getSwitch().setOnCheckedChangeListener((button, isOn) -> SPUtils.setMsgVibrateAllowed(isOn));
         // This item is hidden, is not seeded from SPUtils, and its switch listener does nothing.
         QMUICommonListItemView noDisturb = bindingView.groupListView.createItemView("免打扰");
         noDisturb.setVisibility(View.GONE);

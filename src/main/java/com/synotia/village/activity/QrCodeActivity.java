@@ -137,7 +137,7 @@ public class QrCodeActivity extends BaseActivity<NoViewModel, ActivityQrCodeBind
                     .into(new SimpleTarget<Bitmap>() {
                         @Override
                         public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
-                            Bitmap qrCode = QRCode.createQRCodeWithLogo6(json, DensityUtils.dip2px(QrCodeActivity.this, 200), resource);
+                            Bitmap qrCode = QRCode.createQRCodeWithLogo(json, DensityUtils.dip2px(QrCodeActivity.this, 200), resource);
                             Glide.with(QrCodeActivity.this).asBitmap().load(qrCode).into(bindingView.ivQrCode);
                         }
                     });

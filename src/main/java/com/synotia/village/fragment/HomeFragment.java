@@ -82,8 +82,8 @@ public class HomeFragment extends BaseFragment<ContactVm, FragmentChatListBindin
         // updated.
         if (mLoginBean != null) {
             viewModel.getVillageFriends(mLoginBean.getAssessToken(), mLoginBean.getUserId());
-            viewModel.liveData.observe(this, this::getFriendDetail);
-            viewModel.villageFliveData.observe(this, this::getUserFriends);
+            viewModel.liveData.observe(this, this::cacheFriendDetail);
+            viewModel.villageFliveData.observe(this, this::showNewFriendPoint);
         }
     }
 
@@ -93,7 +93,7 @@ public class HomeFragment extends BaseFragment<ContactVm, FragmentChatListBindin
             // group removal and auto join need no refresh here
         } else if (operation == Operation.LOAD_USER_DETAIL) {
             // Refreshes the detail of the user named by the event, which is cached by
-            // getFriendDetail, then reloads the group list.
+            // cacheFriendDetail, then reloads the group list.
             viewModel.getFriendDetail(mLoginBean.getAssessToken(), operation.getUserId(), "");
             viewModel.getChatGroupList(null);
         } else if (operation == Operation.LOAD_CONTACT) {
@@ -136,7 +136,7 @@ public class HomeFragment extends BaseFragment<ContactVm, FragmentChatListBindin
      * A positive new-friend count shows the red point on the contacts tab. A null model or a count
      * of zero clears it.
      */
-    private void getUserFriends(VillageFriendModel friendModel) {
+    private void showNewFriendPoint(VillageFriendModel friendModel) {
         if (friendModel != null && friendModel.getData().getNewFriendCount() > 0) {
             setRedPoint();
         } else {
@@ -295,7 +295,7 @@ public class HomeFragment extends BaseFragment<ContactVm, FragmentChatListBindin
     /**
      * Caches the friend's id, nickname and avatar in the local database. A null result is ignored.
      */
-    private void getFriendDetail(FriendDetailBean detailBean) {
+    private void cacheFriendDetail(FriendDetailBean detailBean) {
         if (detailBean != null) {
             showContentView();
             EaseUser easeUser = new EaseUser(detailBean.getUserId());

@@ -87,13 +87,13 @@ public class MineVillageFragment extends BaseFragment<VillageViewModel, Fragment
     @Override
     public void initView() {
         LogKt.logDebug(TAG, " initView");
-        // Placeholder state until the first user-detail response; getUserData always ends in
+        // Placeholder state until the first user-detail response; showUserVillage always ends in
         // showContentView.
         ShowEmptyView(EmptyConfig.newInstance(EmptyConfig.SHOW_LOADING));
         mLoginBean = SPUtils.getLoginBean();
         initData();
         setToolBarVisible(false);
-        viewModel.userData.observe(this, this::getUserData);
+        viewModel.userData.observe(this, this::showUserVillage);
         viewModel.operaLiveData.observe(this, this::operaVillage);
         // Passing the own user id as both ids fetches the current user's own detail, whose group
         // is the village shown here.
@@ -116,7 +116,7 @@ public class MineVillageFragment extends BaseFragment<VillageViewModel, Fragment
      * LoginBean so other screens read the same group. Any other result, including null, shows the
      * no-village layout. The refresh is finished in both cases.
      */
-    private void getUserData(FriendDetailBean user) {
+    private void showUserVillage(FriendDetailBean user) {
         bindingView.pullToRefresh.finishRefresh();
         if (user != null && user.getGroup() != null) {
             villageBean = user.getGroup();
@@ -174,7 +174,7 @@ public class MineVillageFragment extends BaseFragment<VillageViewModel, Fragment
 
     /**
      * Only a successful response clears the group code and switches to the no-village layout.
-     * Posting the LoginBean also reaches this fragment's own getLoginBean, which refetches the
+     * Posting the LoginBean also reaches this fragment's own onReceiveLoginBean, which refetches the
      * detail.
      */
     private void operaVillage(Response response) {
@@ -195,7 +195,7 @@ public class MineVillageFragment extends BaseFragment<VillageViewModel, Fragment
      * login and refetches the user detail.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void getLoginBean(LoginBean loginBean) {
+    public void onReceiveLoginBean(LoginBean loginBean) {
         mLoginBean = loginBean;
         viewModel.getFriendDetail(mLoginBean.getAssessToken(), mLoginBean.getUserId(), mLoginBean.getUserId());
     }

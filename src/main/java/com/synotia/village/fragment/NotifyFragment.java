@@ -28,7 +28,7 @@ public class NotifyFragment extends BaseFragment<NoticeViewModel, ActivitySysNot
         // The adapter starts with null data and is filled by the first response.
         mAdapter = new NotifyAdapter(getActivity(), null);
         loginBean = SPUtils.getLoginBean();
-        viewModel.liveData.observe(this, this::getNoticeList);
+        viewModel.liveData.observe(this, this::showNoticeList);
 //设置下拉刷新动作
         bindingView.pullToRefresh.setOnPullListener(new QMUIPullRefreshLayout.OnPullListener() {
             @Override
@@ -57,7 +57,7 @@ public class NotifyFragment extends BaseFragment<NoticeViewModel, ActivitySysNot
      * The refresh is finished in both branches. A null or failed response shows empty state 1
      * instead of the list.
      */
-    private void getNoticeList(NoticeModel model) {
+    private void showNoticeList(NoticeModel model) {
         bindingView.pullToRefresh.finishRefresh();
         if (model != null && model.isRequestSuc()) {
             showContentView();

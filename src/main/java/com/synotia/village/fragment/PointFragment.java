@@ -39,7 +39,7 @@ public class PointFragment extends BaseFragment<VillageViewModel, FragmentPointB
     private int mCurrentIndex = 1;
     private MaterialLoadMoreView loadMoreView;
     private SwipeRecyclerView.LoadMoreListener mLoadMoreListener = () -> {
-        // The index is incremented before the request, so getVoteList sees a value above 1 and
+        // The index is incremented before the request, so showVoteList sees a value above 1 and
         // appends.
         mCurrentIndex++;
         viewModel.getVotList("1",2,mCurrentIndex);
@@ -59,7 +59,7 @@ public class PointFragment extends BaseFragment<VillageViewModel, FragmentPointB
         mLoginBean = SPUtils.getLoginBean();
         mPointAdapter = new PointAdapter(getActivity(), null);
         bindingView.recyclerView.setAdapter(mPointAdapter);
-        viewModel.voteLiveData.observe(this, this::getVoteList);
+        viewModel.voteLiveData.observe(this, this::showVoteList);
         viewModel.VillageVotLiveData.observe(this, this::votResult);
 
         // Without a group code there is no village, so the meeting-room button is not added.
@@ -116,7 +116,7 @@ public class PointFragment extends BaseFragment<VillageViewModel, FragmentPointB
 
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void getLoginBean(LoginBean loginBean) {
+    public void onReceiveLoginBean(LoginBean loginBean) {
         // Clearing first keeps repeated events from stacking several meeting-room buttons.
         mQMUITopBarLayout.removeAllRightViews();
         mLoginBean = loginBean;
@@ -160,7 +160,7 @@ public class PointFragment extends BaseFragment<VillageViewModel, FragmentPointB
      * A page of exactly 10 may have more after it; fewer marks the last page. For example, 25
      * votes arrive as 10, 10 and 5, and the third page turns load-more off.
      */
-    private void getVoteList(VoteModel voteModel) {
+    private void showVoteList(VoteModel voteModel) {
         if (voteModel != null && !voteModel.getData().isEmpty()) {
 //满一页时启用自动加载更多
             if (voteModel.getData().size() >= 10) {

@@ -27,7 +27,7 @@ public class QRCode {
     /**
      * Highest error correction, so the logo (a fifth of the side) still leaves the code readable.
      */
-    public static Bitmap createQRCodeWithLogo6(String content, int size, Bitmap logo) {
+    public static Bitmap createQRCodeWithLogo(String content, int size, Bitmap logo) {
         Bitmap qr = encode(content, size, ErrorCorrectionLevel.H);
         if (qr == null || logo == null) {
             return qr;

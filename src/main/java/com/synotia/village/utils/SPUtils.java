@@ -76,11 +76,11 @@ public class SPUtils {
         putBoolean(MSG_SOUND, allowed);
     }
 
-    public static boolean getMsgVariatAllowed() {
+    public static boolean getMsgVibrateAllowed() {
         return getBoolean(MSG_VIBRATE, true);
     }
 
-    public static void setMsgVariatAllowed(boolean allowed) {
+    public static void setMsgVibrateAllowed(boolean allowed) {
         putBoolean(MSG_VIBRATE, allowed);
     }
 

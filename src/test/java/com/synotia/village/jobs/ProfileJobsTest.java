@@ -442,7 +442,7 @@ public class ProfileJobsTest extends JobTestBase {
         switchOf(notify, "声音").performClick();
         switchOf(notify, "通知时消息显示").performClick();
         assertFalse(SPUtils.getMsgSoundAllowed());
-        assertTrue(SPUtils.getMsgVariatAllowed());
+        assertTrue(SPUtils.getMsgVibrateAllowed());
         assertFalse(SPUtils.getMsgNotifyAllowed());
         assertFalse("a reopened page shows the stored state",
                 switchOf(open(NotifySettingActivity.class), "声音").isChecked());
