@@ -88,7 +88,7 @@ public class HomeFragment extends BaseFragment<ContactVm, FragmentChatListBindin
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void opeateResult(Operation operation) {
+    public void operateResult(Operation operation) {
         if (operation == Operation.REMOVE_GROUP || operation == Operation.AUTO_JOIN_GROUP) {
             // group removal and auto join need no refresh here
         } else if (operation == Operation.LOAD_USER_DETAIL) {

@@ -141,7 +141,7 @@ public class VillageFragment extends BaseFragment<ContactVm, FragmentVillageBind
      * The posted fragment is ignored. Any BaseFragment event just jumps to the list page.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onShowFragement(BaseFragment fragment) {
+    public void onShowFragment(BaseFragment fragment) {
         bindingView.vpContent.setCurrentItem(1);
     }
 }
