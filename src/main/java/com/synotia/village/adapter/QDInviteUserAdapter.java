@@ -45,15 +45,15 @@ public class QDInviteUserAdapter extends QMUIDefaultStickySectionAdapter<Section
     protected void onBindSectionHeader(QMUIStickySectionAdapter.ViewHolder holder, int position, QMUISection<SectionHeader, ContactSectionItem> section) {
         // Super runs first, then the letter text is set from the section header.
         super.onBindSectionHeader(holder, position, section);
-        TextView lettleTv = (TextView)holder.itemView.findViewById(R.id.letter);
-        lettleTv.setText(section.getHeader().getText());
+        TextView letterTv = holder.itemView.findViewById(R.id.letter);
+        letterTv.setText(section.getHeader().getText());
     }
 
     @Override
     protected void onBindSectionItem(ViewHolder holder, int position, QMUISection<SectionHeader, ContactSectionItem> section, int itemIndex) {
         super.onBindSectionItem(holder, position, section, itemIndex);
 
-        TextView nickNameTv = (TextView) holder.itemView.findViewById(R.id.friend_name);
+        TextView nickNameTv = holder.itemView.findViewById(R.id.friend_name);
         nickNameTv.setText(section.getItemAt(itemIndex).getFriendBean().getNickname());
         // Glide ties the load to this ImageView, so a recycled row does not keep an earlier avatar
         // once a new load starts.

@@ -42,13 +42,13 @@ public class QDMemberSectionAdapter extends QMUIDefaultStickySectionAdapter<Sect
     @Override
     protected void onBindSectionHeader(QMUIStickySectionAdapter.ViewHolder holder, int position, QMUISection<SectionHeader, MemberSectionItem> section) {
         // Super is not called here, so this method alone binds the header.
-        TextView lettleTv = (TextView)holder.itemView.findViewById(R.id.letter);
-        lettleTv.setText(section.getHeader().getText());
+        TextView letterTv = holder.itemView.findViewById(R.id.letter);
+        letterTv.setText(section.getHeader().getText());
     }
 
     @Override
     protected void onBindSectionItem(ViewHolder holder, int position, QMUISection<SectionHeader, MemberSectionItem> section, int itemIndex) {
-        TextView nickNameTv = (TextView) holder.itemView.findViewById(R.id.friend_name);
+        TextView nickNameTv = holder.itemView.findViewById(R.id.friend_name);
         nickNameTv.setText(section.getItemAt(itemIndex).getMemberBean().getGroupNickname());
         Glide.with(holder.itemView.getContext())
                 .load(section.getItemAt(itemIndex).getMemberBean().getUserheadimgurl())

@@ -137,8 +137,7 @@ public class ContactFragment extends BaseFragment<ContactVm, FragmentContactBind
             }
             @Override
             public void onItemClick(QMUIStickySectionAdapter.ViewHolder holder, int position) {
-                // item view type 0 is the section header
-                if (mAdapter.getItemViewType(position) == 0) {
+                if (mAdapter.getItemViewType(position) == QMUIStickySectionAdapter.ITEM_TYPE_SECTION_HEADER) {
                     // 当前点击的是 Section 的 Header 时调用该方法展开收起 Section
                     mAdapter.toggleFold(position, false);
                 } else {
@@ -197,15 +196,15 @@ public class ContactFragment extends BaseFragment<ContactVm, FragmentContactBind
      * A null or empty list gives a section with a header and no items.
      */
     private QMUISection<SectionHeader, ContactSectionItem> createSection(String title, List<ContactBean> dataList, boolean isFold) {
-        List<ContactSectionItem> idList = new ArrayList<>();
+        List<ContactSectionItem> items = new ArrayList<>();
             if (dataList != null && !dataList.isEmpty()){
                 for (ContactBean contactBean : dataList) {
-                    idList.add(new ContactSectionItem(contactBean));
+                    items.add(new ContactSectionItem(contactBean));
                 }
 
             }
         SectionHeader header = new SectionHeader(title);
-        QMUISection<SectionHeader, ContactSectionItem> section = new QMUISection<>(header, idList, isFold);
+        QMUISection<SectionHeader, ContactSectionItem> section = new QMUISection<>(header, items, isFold);
         section.setExistAfterDataToLoad(false);
         return section;
     }

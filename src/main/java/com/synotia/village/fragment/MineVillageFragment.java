@@ -17,6 +17,7 @@ import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
 import com.qmuiteam.qmui.widget.popup.QMUIPopup;
 import com.qmuiteam.qmui.widget.popup.QMUIPopups;
 import com.qmuiteam.qmui.widget.pullRefreshLayout.QMUIPullRefreshLayout;
+import com.tencent.imsdk.v2.V2TIMConversation;
 import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo;
 import com.synotia.village.R;
 import com.synotia.village.activity.AuthActivity;
@@ -86,13 +87,13 @@ public class MineVillageFragment extends BaseFragment<VillageViewModel, Fragment
     @Override
     public void initView() {
         LogKt.logDebug(TAG, " initView");
-        // Placeholder state until the first user-detail response; getUserData always ends in
+        // Placeholder state until the first user-detail response; showUserVillage always ends in
         // showContentView.
-        ShowEmptyView(EmptyConfig.newInstance(3));
+        ShowEmptyView(EmptyConfig.newInstance(EmptyConfig.SHOW_LOADING));
         mLoginBean = SPUtils.getLoginBean();
         initData();
         setToolBarVisible(false);
-        viewModel.userData.observe(this, this::getUserData);
+        viewModel.userData.observe(this, this::showUserVillage);
         viewModel.operaLiveData.observe(this, this::operaVillage);
         // Passing the own user id as both ids fetches the current user's own detail, whose group
         // is the village shown here.
@@ -115,7 +116,7 @@ public class MineVillageFragment extends BaseFragment<VillageViewModel, Fragment
      * LoginBean so other screens read the same group. Any other result, including null, shows the
      * no-village layout. The refresh is finished in both cases.
      */
-    private void getUserData(FriendDetailBean user) {
+    private void showUserVillage(FriendDetailBean user) {
         bindingView.pullToRefresh.finishRefresh();
         if (user != null && user.getGroup() != null) {
             villageBean = user.getGroup();
@@ -147,7 +148,7 @@ public class MineVillageFragment extends BaseFragment<VillageViewModel, Fragment
             bindingView.include.txtMeetRoom.setOnClickListener(v -> {
                 ChatInfo chatInfo = new ChatInfo();
                 //群聊会话
-                chatInfo.setType(2);
+                chatInfo.setType(V2TIMConversation.V2TIM_GROUP);
                 chatInfo.setId(villageBean.getChatId());
                 chatInfo.setChatName(villageBean.getGroupName());
                 Intent intent = new Intent(getActivity(), ChatActivity.class);
@@ -173,7 +174,7 @@ public class MineVillageFragment extends BaseFragment<VillageViewModel, Fragment
 
     /**
      * Only a successful response clears the group code and switches to the no-village layout.
-     * Posting the LoginBean also reaches this fragment's own getLoginBean, which refetches the
+     * Posting the LoginBean also reaches this fragment's own onReceiveLoginBean, which refetches the
      * detail.
      */
     private void operaVillage(Response response) {
@@ -194,7 +195,7 @@ public class MineVillageFragment extends BaseFragment<VillageViewModel, Fragment
      * login and refetches the user detail.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void getLoginBean(LoginBean loginBean) {
+    public void onReceiveLoginBean(LoginBean loginBean) {
         mLoginBean = loginBean;
         viewModel.getFriendDetail(mLoginBean.getAssessToken(), mLoginBean.getUserId(), mLoginBean.getUserId());
     }
@@ -263,7 +264,7 @@ public class MineVillageFragment extends BaseFragment<VillageViewModel, Fragment
         public View createView(Context context) {
             // 返回页面布局文件
             View view = LayoutInflater.from(context).inflate(R.layout.banner_item, null);
-            mImageView = (ImageView) view.findViewById(R.id.banner_image);
+            mImageView = view.findViewById(R.id.banner_image);
             return view;
         }
 
