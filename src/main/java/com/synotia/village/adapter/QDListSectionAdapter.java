@@ -11,8 +11,8 @@ import com.synotia.village.support.ContactSectionItem;
 import com.synotia.village.support.SectionHeader;
 
 /**
- * Same as QDGridSectionAdapter, except that item rows use the contact-friend list layout. Header
- * binding is inherited.
+ * Item rows use the contact-friend list layout, as in QDGridSectionAdapter, which its override
+ * repeats. Header binding is inherited.
  */
 public class QDListSectionAdapter extends QDGridSectionAdapter {
     @Override
