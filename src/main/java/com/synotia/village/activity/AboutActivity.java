@@ -23,8 +23,8 @@ public class AboutActivity extends BaseActivity<NoViewModel, ActivityAboutBindin
 	public void initView() {
 		// The version text is the fixed string 1.1.2, and the button only shows a toast.
 		setTitle("关于");
-		((ActivityAboutBinding)bindingView).versionName.setText(getResources().getString(R.string.version_name,"1.1.2"));
-		((ActivityAboutBinding)bindingView).btnVersion.setOnClickListener(v->ToastUtil.showToast("已经是最新版本"));
+		bindingView.versionName.setText(getResources().getString(R.string.version_name,"1.1.2"));
+		bindingView.btnVersion.setOnClickListener(v->ToastUtil.showToast("已经是最新版本"));
 	}
 	/**
 	 * 获取当前应用程序的版本名称

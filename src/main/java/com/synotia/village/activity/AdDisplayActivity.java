@@ -25,7 +25,7 @@ public class AdDisplayActivity extends BaseActivity<NoViewModel, ActivityAdBindi
 	@Override
 	public void initView() {
 		setToolBarVisible(false);
-		((ActivityAdBinding)bindingView).testSkip.setOnClickListener(v->{
+		bindingView.testSkip.setOnClickListener(v->{
 			startActivity(new Intent(this,MainActivity.class));
 			finish();
 		});
@@ -40,7 +40,7 @@ public class AdDisplayActivity extends BaseActivity<NoViewModel, ActivityAdBindi
         			finish();
         		})
         		.setTickDelegate(timeLapse->{
-                    ((ActivityAdBinding)bindingView).testSkip.setText(timeLapse/1000 + "S 跳过广告");
+                    bindingView.testSkip.setText(timeLapse/1000 + "S 跳过广告");
                 });
         mCountDownUtils.start();
     }

@@ -40,22 +40,22 @@ public class ApplyActivity extends BaseActivity<FriendDetailVm, ActivityApplyBin
 		contactBean = (ContactBean) getIntent().getSerializableExtra("user_id");
 		Glide.with(this).load(contactBean.getHeadimgurl())
 				.error(R.drawable.vector_default_icon)
-				.into(((ActivityApplyBinding)bindingView).userIcon);
-		((ActivityApplyBinding)bindingView).userName.setText(contactBean.getNickname());
-		((ActivityApplyBinding)bindingView).sex.setText(TextUtils.isEmpty(contactBean.getSex()) ? "女" : (contactBean.getSex().equals("1") ? "男" : "女"));
-		((ActivityApplyBinding)bindingView).userAddress.setText(contactBean.getAddress());
-		((ActivityApplyBinding)bindingView).signature.setText(contactBean.getSignature());
-		((ActivityApplyBinding)bindingView).contactFrom.setText(contactBean.getSource());
+				.into(bindingView.userIcon);
+		bindingView.userName.setText(contactBean.getNickname());
+		bindingView.sex.setText(TextUtils.isEmpty(contactBean.getSex()) ? "女" : (contactBean.getSex().equals("1") ? "男" : "女"));
+		bindingView.userAddress.setText(contactBean.getAddress());
+		bindingView.signature.setText(contactBean.getSignature());
+		bindingView.contactFrom.setText(contactBean.getSource());
 		
 		// Registered before the buttons can fire, so every result reaches operateUser.
 		viewModel.operateLiveData.observe(this, response -> operateUser(response));
-		((ActivityApplyBinding)bindingView).agree.setOnClickListener(v -> {
+		bindingView.agree.setOnClickListener(v -> {
 			showLoading(null);
 			// Agree sends code 2; refuse below sends 3.
 			viewModel.operaFriend(mLoginBean.getAssessToken(), mLoginBean.getUserId(), 
 					contactBean.getUserId(), 2);
 		});
-		((ActivityApplyBinding)bindingView).refuse.setOnClickListener(v -> {
+		bindingView.refuse.setOnClickListener(v -> {
 			showLoading(null);
 			viewModel.operaFriend(mLoginBean.getAssessToken(), mLoginBean.getUserId(), 
 					contactBean.getUserId(), 3);

@@ -47,7 +47,7 @@ public class ApplyFriendActivity extends BaseActivity<ApplyFriendVm, ActivityApp
 		});
 		
 		// 开关样式的列表项
-		QMUICommonListItemView privacyItem = ((ActivityApplyFriendBinding) bindingView).groupListView.createItemView(null, "不让他看我的朋友圈", null, 1, 2);
+		QMUICommonListItemView privacyItem = bindingView.groupListView.createItemView(null, "不让他看我的朋友圈", null, 1, 2);
 		// Only updates the flag; nothing is sent until the right button is pressed.
 		privacyItem.getSwitch().setOnCheckedChangeListener((buttonView, isChecked) -> {
 			isPrivate = isChecked ? "2" : "1";
@@ -56,10 +56,10 @@ public class ApplyFriendActivity extends BaseActivity<ApplyFriendVm, ActivityApp
 		QMUIGroupListView.newSection(this)
 				.addItemView(privacyItem, v -> {
 				})
-				.addTo(((ActivityApplyFriendBinding) bindingView).groupListView);
+				.addTo(bindingView.groupListView);
 		
 		QMUIGroupListView.newSection(this).setTitle("开启后，对方不能够查看你的朋友圈，只能查看基本资料")
-				.addTo(((ActivityApplyFriendBinding) bindingView).groupListView);
+				.addTo(bindingView.groupListView);
 		
 	}
 	

@@ -56,7 +56,7 @@ public class ApplyVillageActivity extends BaseActivity<ApplyVillageVm, ActivityA
 			
 		});
 		viewModel.liveData.observe(this, response -> applyResult(response));
-		((ActivityApplyVillageBinding)bindingView).applyDec.addTextChangedListener(new TextWatcher() {
+		bindingView.applyDec.addTextChangedListener(new TextWatcher() {
 			@Override public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 				
 			}
@@ -70,7 +70,7 @@ public class ApplyVillageActivity extends BaseActivity<ApplyVillageVm, ActivityA
 					ToastUtil.showToast("最多只能输入300个字符");
 					return;
 				}
-				((ActivityApplyVillageBinding)bindingView).editCount.setText(String.valueOf(maxCount - s.length()));
+				bindingView.editCount.setText(String.valueOf(maxCount - s.length()));
 			}
 		});
 	}

@@ -27,8 +27,6 @@ import com.synotia.village.utils.ToastUtil;
 import com.synotia.village.viewmodel.DynamicViewModule;
 import com.synotia.village.widget.MaterialLoadMoreView;
 
-import java.io.Serializable;
-
 /**
  * Lists the dynamics posted by one user. The user comes from the "user_id" extra, with "nick_name"
  * and "head_url" used for other users.
@@ -177,7 +175,7 @@ public class MineDynamicActivity extends BaseActivity<DynamicViewModule, Activit
                         -> bindingView.pullToRefresh.setEnabled(verticalOffset >= 0));
         mDynamicAdapter.setOnItemClickListener((itemView, position) -> {
             // The tapped item is passed to the detail screen as a Serializable extra.
-            startActivity(new Intent(this, DynamicDetailActivity.class).putExtra("dynamic", (Serializable) mDynamicAdapter.getData().get(position)));
+            startActivity(new Intent(this, DynamicDetailActivity.class).putExtra("dynamic", mDynamicAdapter.getData().get(position)));
         });
 
     }

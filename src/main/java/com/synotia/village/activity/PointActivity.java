@@ -92,11 +92,11 @@ public class PointActivity extends BaseActivity<VillageViewModel, FragmentPointB
                     // votResult always dismisses this loading dialog, whether or not a response
                     // came back.
                     showLoading("正在投票...");
-                    ((VillageViewModel) viewModel).villageVot(bean.getMeetingId(), 1, "2", "");
+                    viewModel.villageVot(bean.getMeetingId(), 1, "2", "");
                     break;
                 case R.id.btn_oppose:
                     showLoading("正在投票...");
-                    ((VillageViewModel) viewModel).villageVot(bean.getMeetingId(), 2, "2", "");
+                    viewModel.villageVot(bean.getMeetingId(), 2, "2", "");
                     break;
                 default:
                     break;

@@ -103,7 +103,7 @@ public class RegisterActivity extends BaseActivity<RegisterModule, ActivityRegis
     private void verifyCode(Response response) {
         dismissLoading();
         if (response != null&& response.isRequestSuc()) {
-            Intent intent = new Intent(new Intent(this, FillUserActivity.class));
+            Intent intent = new Intent(this, FillUserActivity.class);
             intent.putExtra("phone_num",viewModel.username.get());
             intent.putExtra("password",viewModel.password.get());
             intent.putExtra("verify_code",viewModel.verifyCode.get());

@@ -29,7 +29,6 @@ import com.synotia.village.utils.SPUtils;
 import com.synotia.village.utils.ToastUtil;
 import com.synotia.village.viewmodel.VillageViewModel;
 
-import java.io.Serializable;
 import java.util.List;
 
 /**
@@ -219,7 +218,7 @@ public class SearchActivity extends BaseActivity<VillageViewModel, ActivitySearc
         // The position indexes the village adapter's data. This listener is only set on the
         // village adapter.
         startActivity(new Intent( this, VillageDetailActivity.class)
-                .putExtra("village", (Serializable) mVillageAdapter.getData().get(position))
+                .putExtra("village", mVillageAdapter.getData().get(position))
                 .putExtra("login_bean",mLoginBean));
         finish();
     }
