@@ -163,19 +163,19 @@ public abstract class BaseActivity<VM extends AndroidViewModel, SV extends ViewD
         mContainer.setVisibility(View.GONE);
         mQMUIemptyView.setVisibility(View.VISIBLE);
         switch (emptyConfig.getType()) {
-            case 1:
+            case EmptyConfig.ONE_LINE_TIP:
                 mQMUIemptyView.show(TextUtils.isEmpty(emptyConfig.getFirstTip()) ? getResources().getString(R.string.emptyView_mode_desc_single) : emptyConfig.getFirstTip(), null);
                 break;
-            case 2:
+            case EmptyConfig.TWO_LINE_TIP:
                 mQMUIemptyView.show(TextUtils.isEmpty(emptyConfig.getFirstTip()) ? getResources().getString(R.string.emptyView_mode_desc_single) : emptyConfig.getFirstTip(), emptyConfig.getSecondTip());
                 break;
-            case 3:
+            case EmptyConfig.SHOW_LOADING:
                 mQMUIemptyView.show(true);
                 break;
-            case 4:
+            case EmptyConfig.TEXT_AND_BTN:
                 mQMUIemptyView.show(false, TextUtils.isEmpty(emptyConfig.getFirstTip()) ? getResources().getString(R.string.emptyView_mode_desc_single) : emptyConfig.getFirstTip(), null, TextUtils.isEmpty(emptyConfig.getBtnText()) ? getResources().getString(R.string.emptyView_mode_desc_retry) : emptyConfig.getBtnText(), v -> onRefresh());
                 break;
-            case 5:
+            case EmptyConfig.TWO_TEXT_AND_BTN:
                 mQMUIemptyView.show(false, !TextUtils.isEmpty(emptyConfig.getFirstTip()) ? emptyConfig.getFirstTip() :
                                 getResources().getString(R.string.emptyView_mode_desc_single), emptyConfig.getSecondTip(),
                         !TextUtils.isEmpty(emptyConfig.getBtnText()) ? emptyConfig.getBtnText() : getResources().getString(R.string.emptyView_mode_desc_retry),

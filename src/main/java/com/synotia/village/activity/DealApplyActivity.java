@@ -40,7 +40,7 @@ public class DealApplyActivity extends BaseActivity<DealApplyVm, ActivityDealApp
     @Override
     public void initView() {
         mAdapter = new DealApplyAdapter(this, null);
-        ShowEmptyView(EmptyConfig.newInstance(3));
+        ShowEmptyView(EmptyConfig.newInstance(EmptyConfig.SHOW_LOADING));
         // This screen requires a serializable login_bean extra.
         mLoginBean = (LoginBean) getIntent().getSerializableExtra("login_bean");
         setTitle("添加好友");
@@ -95,11 +95,11 @@ public class DealApplyActivity extends BaseActivity<DealApplyVm, ActivityDealApp
                 mAdapter.setData(datas.getData());
                 mAdapter.notifyDataSetChanged();
             } else {
-                ShowEmptyView(EmptyConfig.newInstance(1));
+                ShowEmptyView(EmptyConfig.newInstance(EmptyConfig.ONE_LINE_TIP));
             }
         } else {
             bindingView.refreshLayout.finishRefresh();
-            ShowEmptyView(EmptyConfig.newInstance(1));
+            ShowEmptyView(EmptyConfig.newInstance(EmptyConfig.ONE_LINE_TIP));
         }
     }
 

@@ -42,7 +42,7 @@ public class DynamicDetailActivity extends BaseActivity<DynamicViewModule, Activ
     public void initView() {
         // This empty view stays until the detail response arrives; getDynamicDetail then swaps in
         // the content or another empty config.
-        ShowEmptyView(EmptyConfig.newInstance(3));
+        ShowEmptyView(EmptyConfig.newInstance(EmptyConfig.SHOW_LOADING));
         mLoginBean = SPUtils.getLoginBean();
         dynamicBean = (DynamicBean) getIntent().getSerializableExtra("dynamic");
         // The launching intent must carry a DynamicBean under "dynamic"; its nickname and id are
@@ -120,7 +120,7 @@ public class DynamicDetailActivity extends BaseActivity<DynamicViewModule, Activ
             showContentView();
             showView(model.getData());
         } else {
-            ShowEmptyView(EmptyConfig.newInstance(1));
+            ShowEmptyView(EmptyConfig.newInstance(EmptyConfig.ONE_LINE_TIP));
         }
     }
 

@@ -60,7 +60,7 @@ public class ElectionActivity extends BaseActivity<VillageViewModel, ActivityEle
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_election);
         // The empty view stays visible until a notice detail response arrives.
-        ShowEmptyView(EmptyConfig.newInstance(3));
+        ShowEmptyView(EmptyConfig.newInstance(EmptyConfig.SHOW_LOADING));
     }
 
     @Override

@@ -87,9 +87,9 @@ public class FriendDetailActivity extends BaseActivity<FriendDetailVm, ActivityF
     @Override
     public void initView() {
         viewModel.operateLiveData.observe(this, this::operateResult);
-        // Empty view config 3 stays until details arrive; config 4 replaces it when they come back
+        // SHOW_LOADING stays until details arrive; TEXT_AND_BTN replaces it when they come back
         // null.
-        ShowEmptyView(EmptyConfig.newInstance(3));
+        ShowEmptyView(EmptyConfig.newInstance(EmptyConfig.SHOW_LOADING));
         bindingView.topbar.addLeftImageButton(R.drawable.vector_drawable_icon_back, R.id.qmui_topbar_item_left_back).setOnClickListener(v -> finish());
 
         bindingView.topbar.addRightImageButton(R.mipmap.more, R.id.topbar_right_about_button).setOnClickListener(v -> {
@@ -204,7 +204,7 @@ public class FriendDetailActivity extends BaseActivity<FriendDetailVm, ActivityF
                 bindingView.btnSendMsg.setVisibility(View.VISIBLE);
             }
         } else {
-            ShowEmptyView(EmptyConfig.newInstance(4));
+            ShowEmptyView(EmptyConfig.newInstance(EmptyConfig.TEXT_AND_BTN));
         }
     }
 }

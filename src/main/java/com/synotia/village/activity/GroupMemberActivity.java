@@ -32,8 +32,8 @@ public class GroupMemberActivity extends BaseActivity<ContactVm, ActivityGroupMe
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_group_member);
-        // The empty view with config 3 shows until getMemberList switches to the content view.
-        ShowEmptyView(EmptyConfig.newInstance(3));
+        // The empty view with SHOW_LOADING shows until getMemberList switches to the content view.
+        ShowEmptyView(EmptyConfig.newInstance(EmptyConfig.SHOW_LOADING));
     }
 
     private GroupMemberAdapter memberAdapter;
@@ -168,12 +168,12 @@ public class GroupMemberActivity extends BaseActivity<ContactVm, ActivityGroupMe
 
     private void getMemberList(ChatMemberModel chatMemberModel) {
         showContentView();
-        // A null response or null data shows the empty view with config 1.
+        // A null response or null data shows the empty view with ONE_LINE_TIP.
         if (chatMemberModel != null && chatMemberModel.getData() != null) {
             memberAdapter.setSelectList(chatMemberModel.getData());
             memberAdapter.notifyDataSetChanged();
         } else {
-            ShowEmptyView(EmptyConfig.newInstance(1));
+            ShowEmptyView(EmptyConfig.newInstance(EmptyConfig.ONE_LINE_TIP));
         }
 
     }

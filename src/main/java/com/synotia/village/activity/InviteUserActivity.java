@@ -51,7 +51,7 @@ public class InviteUserActivity extends BaseActivity<ContactVm, ActivityInviteUs
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_invite_user);
-        ShowEmptyView(EmptyConfig.newInstance(3));
+        ShowEmptyView(EmptyConfig.newInstance(EmptyConfig.SHOW_LOADING));
     }
 
     @Override
@@ -141,7 +141,7 @@ public class InviteUserActivity extends BaseActivity<ContactVm, ActivityInviteUs
             showContentView();
             List<ContactBean> contactBeans = friendModel.getData();
             if (contactBeans.isEmpty()) {
-                ShowEmptyView(EmptyConfig.newInstance(1));
+                ShowEmptyView(EmptyConfig.newInstance(EmptyConfig.ONE_LINE_TIP));
                 return;
             }
             for (ContactBean contactBean : contactBeans) {
@@ -171,7 +171,7 @@ public class InviteUserActivity extends BaseActivity<ContactVm, ActivityInviteUs
                 bindingView.sectionLayout.setAdapter(mAdapter, true);
             }
         } else {
-            ShowEmptyView(EmptyConfig.newInstance(1));
+            ShowEmptyView(EmptyConfig.newInstance(EmptyConfig.ONE_LINE_TIP));
         }
     }
 

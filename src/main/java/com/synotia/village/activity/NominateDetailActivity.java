@@ -70,12 +70,12 @@ public class NominateDetailActivity extends BaseActivity<VillageViewModel, Activ
         viewModel.userNominationLiveData.observe(this,this::nominationResult);
         if (mCurrentType==1){
             // 候选人
-            ShowEmptyView(EmptyConfig.newInstance(3));
+            ShowEmptyView(EmptyConfig.newInstance(EmptyConfig.SHOW_LOADING));
             viewModel.candidataLiveData.observe(this,this::getCandidateDetail);
             viewModel.getCandidateDetail(mUserId);
         }else {
             //提名人
-            ShowEmptyView(EmptyConfig.newInstance(3));
+            ShowEmptyView(EmptyConfig.newInstance(EmptyConfig.SHOW_LOADING));
             viewModel.detailLiveData.observe(this,this::getNominationDetail);
             viewModel.getNominationDetail(mUserId);
         }
@@ -121,7 +121,7 @@ public class NominateDetailActivity extends BaseActivity<VillageViewModel, Activ
                 }
             });
         }else {
-            ShowEmptyView(EmptyConfig.newInstance(1).firstTip("候选人不存在"));
+            ShowEmptyView(EmptyConfig.newInstance(EmptyConfig.ONE_LINE_TIP).firstTip("候选人不存在"));
         }
     }
 
@@ -164,7 +164,7 @@ public class NominateDetailActivity extends BaseActivity<VillageViewModel, Activ
                 bindingView.confirm.setEnabled(TextUtils.isEmpty(niminationBean.getUpUserId()));
             }
         }else {
-            ShowEmptyView(EmptyConfig.newInstance(1).firstTip("竞选人不存在"));
+            ShowEmptyView(EmptyConfig.newInstance(EmptyConfig.ONE_LINE_TIP).firstTip("竞选人不存在"));
         }
     }
 

@@ -36,7 +36,7 @@ public class NoticeActivity extends BaseActivity<NoticeViewModel, ActivityNotice
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_notice);
         // The empty view stays up until the first LiveData result reaches loadNotice.
-        ShowEmptyView(EmptyConfig.newInstance(3));
+        ShowEmptyView(EmptyConfig.newInstance(EmptyConfig.SHOW_LOADING));
     }
 
     @Override
@@ -113,14 +113,14 @@ public class NoticeActivity extends BaseActivity<NoticeViewModel, ActivityNotice
         bindingView.pullToRefresh.finishRefresh();
         if (tongZhiModel != null) {
             if (tongZhiModel.getData() == null || tongZhiModel.getData().isEmpty()) {
-                ShowEmptyView(EmptyConfig.newInstance(1));
+                ShowEmptyView(EmptyConfig.newInstance(EmptyConfig.ONE_LINE_TIP));
                 return;
             }
             showContentView();
             mAdapter.setData(tongZhiModel.getData());
             mAdapter.notifyDataSetChanged();
         } else {
-            ShowEmptyView(EmptyConfig.newInstance(1));
+            ShowEmptyView(EmptyConfig.newInstance(EmptyConfig.ONE_LINE_TIP));
         }
     }
 

@@ -29,7 +29,7 @@ public class NotifyActivity extends BaseActivity<NoticeViewModel, ActivitySysNot
 
     @Override
     public void initView() {
-        ShowEmptyView(EmptyConfig.newInstance(3));
+        ShowEmptyView(EmptyConfig.newInstance(EmptyConfig.SHOW_LOADING));
         setTitle("通知");
         mAdapter = new NotifyAdapter(this, null);
         loginBean = SPUtils.getLoginBean();
@@ -67,7 +67,7 @@ public class NotifyActivity extends BaseActivity<NoticeViewModel, ActivitySysNot
             mAdapter.setData(noticeModel.getData());
             mAdapter.notifyDataSetChanged();
         } else {
-            ShowEmptyView(EmptyConfig.newInstance(1));
+            ShowEmptyView(EmptyConfig.newInstance(EmptyConfig.ONE_LINE_TIP));
         }
     }
 }

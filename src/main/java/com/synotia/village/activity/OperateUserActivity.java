@@ -37,7 +37,7 @@ public class OperateUserActivity extends BaseActivity<OperateUserVm, ActivityOpr
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_oprate_user);
         // The empty view shows until getFriendDetail receives a result.
-        ShowEmptyView(EmptyConfig.newInstance(3));
+        ShowEmptyView(EmptyConfig.newInstance(EmptyConfig.SHOW_LOADING));
 
     }
 
@@ -126,7 +126,7 @@ public class OperateUserActivity extends BaseActivity<OperateUserVm, ActivityOpr
             easeUser.setAvatar(bean.getHeadimgurl());
             VillageSQLManager.getInstance().insertUser(easeUser);
         } else {
-            ShowEmptyView(EmptyConfig.newInstance(4));
+            ShowEmptyView(EmptyConfig.newInstance(EmptyConfig.TEXT_AND_BTN));
         }
     }
 }

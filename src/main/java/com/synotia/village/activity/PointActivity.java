@@ -54,7 +54,7 @@ public class PointActivity extends BaseActivity<VillageViewModel, FragmentPointB
     public void initView() {
 
         // The empty view shows until the first page arrives and showContentView replaces it.
-        ShowEmptyView(EmptyConfig.newInstance(3));
+        ShowEmptyView(EmptyConfig.newInstance(EmptyConfig.SHOW_LOADING));
         setTitle("指点");
 
         mLoginBean = SPUtils.getLoginBean();
@@ -112,7 +112,7 @@ public class PointActivity extends BaseActivity<VillageViewModel, FragmentPointB
         mQMUITopBarLayout.removeAllRightViews();
         mLoginBean = loginBean;
         if (TextUtils.isEmpty(mLoginBean.getUser().getGroupCode())) {
-            ShowEmptyView(EmptyConfig.newInstance(2).firstTip("您暂时还没有村").setSecondTip("赶紧去创建一个村吧，或者创建一个村"));
+            ShowEmptyView(EmptyConfig.newInstance(EmptyConfig.TWO_LINE_TIP).firstTip("您暂时还没有村").setSecondTip("赶紧去创建一个村吧，或者创建一个村"));
 
         } else {
             mQMUITopBarLayout.addRightTextButton("会议室", R.id.topbar_right_text_button).setOnClickListener(v -> startActivity(new Intent(this, ChatActivity.class)
@@ -144,7 +144,7 @@ public class PointActivity extends BaseActivity<VillageViewModel, FragmentPointB
         if (model == null || model.getData().isEmpty()) {
             if (mCurrentIndex == 1) {
                 bindingView.pullToRefresh.finishRefresh();
-                ShowEmptyView(EmptyConfig.newInstance(1));
+                ShowEmptyView(EmptyConfig.newInstance(EmptyConfig.ONE_LINE_TIP));
             }
             bindingView.recyclerView.loadMoreFinish(true, false);
         } else {

@@ -92,7 +92,7 @@ public class QrCodeActivity extends BaseActivity<NoViewModel, ActivityQrCodeBind
 
     public void showUrl(String url) {
         if (TextUtils.isEmpty(url)) {
-            ShowEmptyView(EmptyConfig.newInstance(1).firstTip("暂时没有二维码"));
+            ShowEmptyView(EmptyConfig.newInstance(EmptyConfig.ONE_LINE_TIP).firstTip("暂时没有二维码"));
             return;
         }
         mDisplayUrl = url;

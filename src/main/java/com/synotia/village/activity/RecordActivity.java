@@ -28,7 +28,7 @@ public class RecordActivity extends BaseActivity<VillageViewModel, ActivityMeetR
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_meet_record);
-        ShowEmptyView(EmptyConfig.newInstance(3));
+        ShowEmptyView(EmptyConfig.newInstance(EmptyConfig.SHOW_LOADING));
     }
 
     @Override
@@ -92,7 +92,7 @@ public class RecordActivity extends BaseActivity<VillageViewModel, ActivityMeetR
         } else {
             if (mCurrentIndex == 1) {
                 bindingView.pullToRefresh.finishRefresh();
-                ShowEmptyView(EmptyConfig.newInstance(1));
+                ShowEmptyView(EmptyConfig.newInstance(EmptyConfig.ONE_LINE_TIP));
             }
             bindingView.recyclerView.loadMoreFinish(true, false);
         }

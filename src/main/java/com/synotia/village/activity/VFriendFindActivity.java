@@ -62,8 +62,8 @@ public class VFriendFindActivity extends BaseActivity<VillageViewModel, Activity
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_friend_find);
-        // The type-3 empty view shows until the first member response arrives.
-        ShowEmptyView(EmptyConfig.newInstance(3));
+        // The SHOW_LOADING empty view shows until the first member response arrives.
+        ShowEmptyView(EmptyConfig.newInstance(EmptyConfig.SHOW_LOADING));
     }
 
     private String impeachContent;
@@ -234,15 +234,15 @@ public class VFriendFindActivity extends BaseActivity<VillageViewModel, Activity
 
     private void loadVFriendList(VMemberModel vMemberModel) {
         // Cleared first so a repeated response does not duplicate sections. An empty or missing
-        // list shows the type-1 empty view.
+        // list shows the ONE_LINE_TIP empty view.
         contactList.clear();
         if (vMemberModel == null) {
-            ShowEmptyView(EmptyConfig.newInstance(1));
+            ShowEmptyView(EmptyConfig.newInstance(EmptyConfig.ONE_LINE_TIP));
             return;
         }
 
         if (vMemberModel.getData() == null || vMemberModel.getData().size() <= 0) {
-            ShowEmptyView(EmptyConfig.newInstance(1));
+            ShowEmptyView(EmptyConfig.newInstance(EmptyConfig.ONE_LINE_TIP));
             return;
         }
         showContentView();

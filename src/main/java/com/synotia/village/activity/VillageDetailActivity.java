@@ -61,9 +61,9 @@ public class VillageDetailActivity extends BaseActivity<VillageDetailViewModel, 
 
     @Override
     public void initView() {
-        // The placeholder stays until getVillageDetail shows the content, or swaps in config 1
+        // The placeholder stays until getVillageDetail shows the content, or swaps in ONE_LINE_TIP
         // when the detail is null.
-        ShowEmptyView(EmptyConfig.newInstance(3));
+        ShowEmptyView(EmptyConfig.newInstance(EmptyConfig.SHOW_LOADING));
         // The requests run as a chain: a detail result requests limits, a limits result requests
         // the rule number, and that result may enable management.
         viewModel.detailData.observe(this, this::getVillageDetail);
@@ -203,7 +203,7 @@ public class VillageDetailActivity extends BaseActivity<VillageDetailViewModel, 
 
     /**
      * The server bean replaces the intent bean before showDiffStatus runs, because that method
-     * compares its group and head ids. A null result shows empty config 1.
+     * compares its group and head ids. A null result shows the ONE_LINE_TIP empty view.
      */
     private void getVillageDetail(VillageBean bean){
         if (bean != null) {
@@ -216,7 +216,7 @@ public class VillageDetailActivity extends BaseActivity<VillageDetailViewModel, 
             bindingView.headerName.setText(getResources().getString(R.string.cun_header_name,headUserName==null?"暂无村长":headUserName));
             viewModel.getLimitBean(loginBean.getAssessToken(),loginBean.getUserId(),bean.getGroupId());
         } else {
-            ShowEmptyView(EmptyConfig.newInstance(1));
+            ShowEmptyView(EmptyConfig.newInstance(EmptyConfig.ONE_LINE_TIP));
         }
     }
 

@@ -36,7 +36,7 @@ public class VillageNativeActivity extends BaseActivity<NativeManaVm, ActivityVi
         setContentView(R.layout.activity_village_native);
 
         // Placeholder shown until the first member response reaches showContentView.
-        ShowEmptyView(EmptyConfig.newInstance(3));
+        ShowEmptyView(EmptyConfig.newInstance(EmptyConfig.SHOW_LOADING));
     }
 
     @Override
@@ -155,7 +155,7 @@ public class VillageNativeActivity extends BaseActivity<NativeManaVm, ActivityVi
                 mAdapter.setData(model.getData());
                 if(model.getData()==null||model.getData().isEmpty())
                 {
-                    ShowEmptyView(EmptyConfig.newInstance(1));
+                    ShowEmptyView(EmptyConfig.newInstance(EmptyConfig.ONE_LINE_TIP));
                 }
             }
             else
