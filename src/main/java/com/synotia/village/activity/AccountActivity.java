@@ -42,16 +42,16 @@ public class AccountActivity extends BaseActivity<NoViewModel, ActivityAccoutSet
 		initItemView();
 	}
 	public void initItemView() {
-		QMUICommonListItemView psdItem = bindingView.groupListView.createItemView(null, "密码修改", null, 1, 1);
+		QMUICommonListItemView psdItem = bindingView.groupListView.createItemView(null, "密码修改", null, QMUICommonListItemView.HORIZONTAL, QMUICommonListItemView.ACCESSORY_TYPE_CHEVRON);
 		// Kept as a field so updatePhone can refresh its detail text later.
-		phoneItem = bindingView.groupListView.createItemView(null, "手机号", mLoginBean.getUser().getPhoneNumber(), 1, 1);
-		QMUICommonListItemView authItem = bindingView.groupListView.createItemView(null, "实名认证", "未实名", 1, 1);
+		phoneItem = bindingView.groupListView.createItemView(null, "手机号", mLoginBean.getUser().getPhoneNumber(), QMUICommonListItemView.HORIZONTAL, QMUICommonListItemView.ACCESSORY_TYPE_CHEVRON);
+		QMUICommonListItemView authItem = bindingView.groupListView.createItemView(null, "实名认证", "未实名", QMUICommonListItemView.HORIZONTAL, QMUICommonListItemView.ACCESSORY_TYPE_CHEVRON);
 		// Hidden, but still added to the section below with an empty click handler.
 		authItem.setVisibility(View.GONE);
-		bindingView.groupListView.createItemView(null, "支付宝", null, 1, 1);
-		bindingView.groupListView.createItemView(null, "微信", null, 1, 1);
-		bindingView.groupListView.createItemView(null, "QQ", null, 1, 1);
-		bindingView.groupListView.createItemView(null, "新浪微博", "未绑定", 1, 1);
+		bindingView.groupListView.createItemView(null, "支付宝", null, QMUICommonListItemView.HORIZONTAL, QMUICommonListItemView.ACCESSORY_TYPE_CHEVRON);
+		bindingView.groupListView.createItemView(null, "微信", null, QMUICommonListItemView.HORIZONTAL, QMUICommonListItemView.ACCESSORY_TYPE_CHEVRON);
+		bindingView.groupListView.createItemView(null, "QQ", null, QMUICommonListItemView.HORIZONTAL, QMUICommonListItemView.ACCESSORY_TYPE_CHEVRON);
+		bindingView.groupListView.createItemView(null, "新浪微博", "未绑定", QMUICommonListItemView.HORIZONTAL, QMUICommonListItemView.ACCESSORY_TYPE_CHEVRON);
 		// 创建分组
 		QMUIGroupListView.newSection(this)
 				.addItemView(psdItem, v-> startActivity(new Intent(this,ResetPwdActivity.class)))

@@ -47,7 +47,7 @@ public class ApplyFriendActivity extends BaseActivity<ApplyFriendVm, ActivityApp
 		});
 		
 		// 开关样式的列表项
-		QMUICommonListItemView privacyItem = bindingView.groupListView.createItemView(null, "不让他看我的朋友圈", null, 1, 2);
+		QMUICommonListItemView privacyItem = bindingView.groupListView.createItemView(null, "不让他看我的朋友圈", null, QMUICommonListItemView.HORIZONTAL, QMUICommonListItemView.ACCESSORY_TYPE_SWITCH);
 		// Only updates the flag; nothing is sent until the right button is pressed.
 		privacyItem.getSwitch().setOnCheckedChangeListener((buttonView, isChecked) -> {
 			isPrivate = isChecked ? "2" : "1";

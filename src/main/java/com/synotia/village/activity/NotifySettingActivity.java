@@ -26,19 +26,19 @@ public class NotifySettingActivity extends BaseActivity<NoViewModel, ActivityNot
     public void initView() {
         setTitle("消息通知");
         QMUICommonListItemView sound = bindingView.groupListView.createItemView("声音");
-        sound.setAccessoryType(2);
+        sound.setAccessoryType(QMUICommonListItemView.ACCESSORY_TYPE_SWITCH);
         // The checked state is seeded before the listener is attached, so the initial setChecked
         // does not write back to SPUtils.
         sound.getSwitch().setChecked(SPUtils.getMsgSoundAllowed());
         sound.getSwitch().setOnCheckedChangeListener((button, isOn) -> SPUtils.setMsgSoundAllowed(isOn));
         QMUICommonListItemView shake = bindingView.groupListView.createItemView("震动");
-        shake.setAccessoryType(2);
+        shake.setAccessoryType(QMUICommonListItemView.ACCESSORY_TYPE_SWITCH);
         shake.getSwitch().setChecked(SPUtils.getMsgVariatAllowed());
         shake.getSwitch().setOnCheckedChangeListener((button, isOn) -> SPUtils.setMsgVariatAllowed(isOn));
         // This item is hidden, is not seeded from SPUtils, and its switch listener does nothing.
         QMUICommonListItemView noDisturb = bindingView.groupListView.createItemView("免打扰");
         noDisturb.setVisibility(View.GONE);
-        noDisturb.setAccessoryType(2);
+        noDisturb.setAccessoryType(QMUICommonListItemView.ACCESSORY_TYPE_SWITCH);
         noDisturb.getSwitch().setOnCheckedChangeListener((compoundButton, b) -> {
 
         });
@@ -54,13 +54,13 @@ public class NotifySettingActivity extends BaseActivity<NoViewModel, ActivityNot
         firstSection.addTo(bindingView.groupListView);
 
         QMUICommonListItemView messageSetting = bindingView.groupListView.createItemView("通知时消息显示");
-        messageSetting.setAccessoryType(2);
+        messageSetting.setAccessoryType(QMUICommonListItemView.ACCESSORY_TYPE_SWITCH);
         messageSetting.getSwitch().setChecked(SPUtils.getMsgNotifyAllowed());
         messageSetting.getSwitch().setOnCheckedChangeListener((button, isOn) -> SPUtils.setMsgNotifyAllowed(isOn));
         QMUICommonListItemView voice = bindingView.groupListView.createItemView("接受语音和视频通话邀请通知");
         // This item is hidden and its switch has no effect, like noDisturb.
         voice.setVisibility(View.GONE);
-        voice.setAccessoryType(2);
+        voice.setAccessoryType(QMUICommonListItemView.ACCESSORY_TYPE_SWITCH);
         voice.getSwitch().setOnCheckedChangeListener((button, isOn) -> {
         });
         QMUIGroupListView.Section secondSection = QMUIGroupListView.newSection(this)

@@ -100,16 +100,16 @@ public class PersonActivity extends BaseActivity<UserViewModel, ActivityPersonal
         // updateUser, and its result reaches updateUserSuc.
         viewModel.getData().observe(this, this::uploadImgSuc);
         viewModel.getUpdateBeanData().observe(this, this::updateUserSuc);
-        nickNameItem = bindingView.groupListView.createItemView(null, "昵称", "", 1, 1);
-        signItem = bindingView.groupListView.createItemView(null, "签名", mLoginBean.getUser().getSignature(), 1, 1);
-        errorCodeItem = bindingView.groupListView.createItemView(null, "我的二维码", null, 1, 1);
-        phoneNumItem = bindingView.groupListView.createItemView(null, "手机号", mLoginBean.getUser().getPhoneNumber(), 1, 6);
+        nickNameItem = bindingView.groupListView.createItemView(null, "昵称", "", QMUICommonListItemView.HORIZONTAL, QMUICommonListItemView.ACCESSORY_TYPE_CHEVRON);
+        signItem = bindingView.groupListView.createItemView(null, "签名", mLoginBean.getUser().getSignature(), QMUICommonListItemView.HORIZONTAL, QMUICommonListItemView.ACCESSORY_TYPE_CHEVRON);
+        errorCodeItem = bindingView.groupListView.createItemView(null, "我的二维码", null, QMUICommonListItemView.HORIZONTAL, QMUICommonListItemView.ACCESSORY_TYPE_CHEVRON);
+        phoneNumItem = bindingView.groupListView.createItemView(null, "手机号", mLoginBean.getUser().getPhoneNumber(), QMUICommonListItemView.HORIZONTAL, 6);
         // Only the string "1" counts as verified. getIsAuthentication() must not be null, since
         // equals is called on it.
         final boolean isAuthentication = mLoginBean.getUser().getIsAuthentication().equals("1");
-        identityItem = bindingView.groupListView.createItemView(null, "身份认证", isAuthentication ? "已实名" : "未实名", 1, isAuthentication ? 6 : 1);
-        nickNameItem.setOrientation(1);
-        addressItem = bindingView.groupListView.createItemView(null, "收获地址", "", 1, 1);
+        identityItem = bindingView.groupListView.createItemView(null, "身份认证", isAuthentication ? "已实名" : "未实名", QMUICommonListItemView.HORIZONTAL, isAuthentication ? 6 : QMUICommonListItemView.ACCESSORY_TYPE_CHEVRON);
+        nickNameItem.setOrientation(QMUICommonListItemView.HORIZONTAL);
+        addressItem = bindingView.groupListView.createItemView(null, "收获地址", "", QMUICommonListItemView.HORIZONTAL, QMUICommonListItemView.ACCESSORY_TYPE_CHEVRON);
         // The address row stays hidden but is still added to a section. Its clicks would reach
         // onClick, which acts only on the avatar row.
         addressItem.setVisibility(View.GONE);

@@ -33,15 +33,15 @@ public class SettingActivity extends BaseActivity<NoViewModel, ActivitySettingBi
     }
 
     public void initItemView(){
-        QMUICommonListItemView itemWithTip = bindingView.groupListView.createItemView(null, "账号与安全",null, 1, 1);
-        QMUICommonListItemView notifyItemView = bindingView.groupListView.createItemView(null, "消息通知",null, 1, 1);
-        QMUICommonListItemView privacyView = bindingView.groupListView.createItemView(null, "隐私",null, 1, 1);
+        QMUICommonListItemView itemWithTip = bindingView.groupListView.createItemView(null, "账号与安全",null, QMUICommonListItemView.HORIZONTAL, QMUICommonListItemView.ACCESSORY_TYPE_CHEVRON);
+        QMUICommonListItemView notifyItemView = bindingView.groupListView.createItemView(null, "消息通知",null, QMUICommonListItemView.HORIZONTAL, QMUICommonListItemView.ACCESSORY_TYPE_CHEVRON);
+        QMUICommonListItemView privacyView = bindingView.groupListView.createItemView(null, "隐私",null, QMUICommonListItemView.HORIZONTAL, QMUICommonListItemView.ACCESSORY_TYPE_CHEVRON);
         // The privacy and general items are added hidden, and their click handlers do nothing.
         privacyView.setVisibility(View.GONE);
-        QMUICommonListItemView commonSetView = bindingView.groupListView.createItemView(null, "通用",null, 1, 1);
+        QMUICommonListItemView commonSetView = bindingView.groupListView.createItemView(null, "通用",null, QMUICommonListItemView.HORIZONTAL, QMUICommonListItemView.ACCESSORY_TYPE_CHEVRON);
         commonSetView.setVisibility(View.GONE);
-        QMUICommonListItemView aboutItemView = bindingView.groupListView.createItemView(null, "关于指点地球村",null, 1, 1);
-        QMUICommonListItemView logoutItemView = bindingView.groupListView.createItemView(null, "退出",null, 1, 1);
+        QMUICommonListItemView aboutItemView = bindingView.groupListView.createItemView(null, "关于指点地球村",null, QMUICommonListItemView.HORIZONTAL, QMUICommonListItemView.ACCESSORY_TYPE_CHEVRON);
+        QMUICommonListItemView logoutItemView = bindingView.groupListView.createItemView(null, "退出",null, QMUICommonListItemView.HORIZONTAL, QMUICommonListItemView.ACCESSORY_TYPE_CHEVRON);
         QMUIGroupListView.Section section = QMUIGroupListView.newSection(this)
                 .addItemView(itemWithTip, v -> startActivity(new Intent(this, AccountActivity.class)));
         section.addTo(bindingView.groupListView);
