@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
+import com.tencent.imsdk.v2.V2TIMConversation;
 import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo;
 import com.synotia.village.R;
 import com.synotia.village.databinding.ActivityChatBinding;
@@ -42,12 +43,12 @@ public class ChatActivity extends BaseActivity<ContactVm, ActivityChatBinding> {
         if (mChatInfoBean == null) {
             mChatInfoBean = new ChatInfo();
             mChatInfoBean.setId(getIntent().getStringExtra("userId"));
-            mChatInfoBean.setType(getIntent().getIntExtra("chatType", 1));
+            mChatInfoBean.setType(getIntent().getIntExtra("chatType", V2TIMConversation.V2TIM_C2C));
             mChatInfoBean.setChatName(mVillageBean == null ? null : mVillageBean.getGroupName());
         }
         mChatType = mChatInfoBean.getType();
         // group conversation
-        if (mChatType == 2) {
+        if (mChatType == V2TIMConversation.V2TIM_GROUP) {
             viewModel.getVillageDetail(null, mChatInfoBean.getId());
             viewModel.getChatGroupList(mChatInfoBean.getId());
         }

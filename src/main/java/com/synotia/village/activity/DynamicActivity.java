@@ -351,11 +351,11 @@ public class DynamicActivity extends BaseActivity<DynamicViewModule, ActivityCir
                 cropPhoto(Uri.fromFile(new File(imagePaths.get(0))));
                 break;
             //处理裁剪后逻辑
-            case 203:
+            case CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE:
                 CropImage.ActivityResult result = CropImage.getActivityResult(data);
                 if (resultCode == RESULT_OK) {
                     showCroppedPhoto(result.getUri().getPath());
-                } else if (resultCode == 204) {
+                } else if (resultCode == CropImage.CROP_IMAGE_ACTIVITY_RESULT_ERROR_CODE) {
                     LogKt.logWarn(TAG, "Cropping failed: " + result.getError().getMessage(), result.getError());
                     ToastUtil.showToast("剪裁失败");
                 }

@@ -8,6 +8,7 @@ import android.view.View;
 import com.bumptech.glide.Glide;
 import com.qmuiteam.qmui.widget.dialog.QMUIBottomSheet;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
+import com.tencent.imsdk.v2.V2TIMConversation;
 import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo;
 import com.synotia.village.R;
 import com.synotia.village.databinding.ActivityFriendDetailBinding;
@@ -180,7 +181,7 @@ public class FriendDetailActivity extends BaseActivity<FriendDetailVm, ActivityF
 
             bindingView.btnSendMsg.setOnClickListener(view -> {
                 ChatInfo chatInfo = new ChatInfo();
-                chatInfo.setType(1);
+                chatInfo.setType(V2TIMConversation.V2TIM_C2C);
                 chatInfo.setId(friendDetail.getUserId());
                 chatInfo.setChatName(friendDetail.getNickname());
                 startActivity(new Intent(this, ChatActivity.class).putExtra("chat_info", chatInfo));

@@ -189,7 +189,7 @@ public class InviteUserActivity extends BaseActivity<ContactVm, ActivityInviteUs
                 if(userId.equals(mLoginBean.getUserId())) {
                     return;
                 }
-                V2TIMManager.getMessageManager().sendMessage(message, userId, null, 0,
+                V2TIMManager.getMessageManager().sendMessage(message, userId, null, V2TIMMessage.V2TIM_PRIORITY_DEFAULT,
                         false, null, new V2TIMSendCallback<V2TIMMessage>() {
                             @Override
                             public void onError(int code, String desc) {

@@ -199,7 +199,7 @@ public class LoginActivity extends BaseActivity<LoginViewModel, ActivityLoginBin
     }
 
     public void getVerifyResult(VcodeModel model) {
-        LogKt.logDebug("LoginActivity", "model:" + model.toString());
+        LogKt.logDebug(TAG, "model:" + model.toString());
         if (model.isRequestSuc()) {
             ToastUtil.showToast(R.string.get_verify_code_suc);
             if (countDownUtils == null) {

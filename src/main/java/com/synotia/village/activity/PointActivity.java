@@ -6,6 +6,7 @@ import android.text.TextUtils;
 
 import com.qmuiteam.qmui.widget.pullRefreshLayout.QMUIPullRefreshLayout;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
+import com.tencent.imsdk.v2.V2TIMConversation;
 import com.synotia.village.R;
 import com.synotia.village.adapter.PointAdapter;
 import com.synotia.village.databinding.FragmentPointBinding;
@@ -118,7 +119,7 @@ public class PointActivity extends BaseActivity<VillageViewModel, FragmentPointB
             mQMUITopBarLayout.addRightTextButton("会议室", R.id.topbar_right_text_button).setOnClickListener(v -> startActivity(new Intent(this, ChatActivity.class)
                     .putExtra("userId", mLoginBean.getUser().getGroup().getChatId())
                     .putExtra("village", mLoginBean.getUser().getGroup())
-                    .putExtra("chatType", 2)));
+                    .putExtra("chatType", V2TIMConversation.V2TIM_GROUP)));
             mCurrentIndex = 1;
             viewModel.getVotList("1", 2, mCurrentIndex);
 

@@ -10,6 +10,7 @@ import com.google.gson.Gson;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMMessage;
 import com.hyphenate.easeui.domain.EaseUser;
+import com.tencent.imsdk.v2.V2TIMConversation;
 import com.synotia.village.R;
 import com.synotia.village.databinding.ActivityStartMeetBinding;
 import com.synotia.village.model.VMemberModel;
@@ -84,7 +85,7 @@ public class StartMeetActivity extends BaseActivity<VillageViewModel, ActivitySt
                         // Opens the picker in SEND_SUPPORT_PICK mode. The picked members come back
                         // through getMemberBeas.
                         startActivity(new Intent(this, VFriendFindActivity.class)
-                                .putExtra("vfriend_type", 3));
+                                .putExtra("vfriend_type", SEND_SUPPORT_PICK));
                     }
                 }
             });
@@ -175,7 +176,7 @@ public class StartMeetActivity extends BaseActivity<VillageViewModel, ActivitySt
             startActivity(new Intent(this, ChatActivity.class)
                     .putExtra("userId", mVillageBean.getChatId())
                     .putExtra("village", mVillageBean)
-                    .putExtra("chatType", 2));
+                    .putExtra("chatType", V2TIMConversation.V2TIM_GROUP));
         });
     }
 

@@ -14,6 +14,7 @@ import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
 import com.qmuiteam.qmui.widget.popup.QMUIPopup;
 import com.qmuiteam.qmui.widget.popup.QMUIPopups;
+import com.tencent.imsdk.v2.V2TIMConversation;
 import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo;
 import com.synotia.village.R;
 import com.synotia.village.databinding.LayoutVillageDetailBinding;
@@ -103,7 +104,7 @@ public class VillageDetailActivity extends BaseActivity<VillageDetailViewModel, 
             // The click handlers read villageBean when clicked, so once the detail has loaded they
             // use the server copy, not the intent extra.
             ChatInfo chatInfo = new ChatInfo();
-            chatInfo.setType(2);
+            chatInfo.setType(V2TIMConversation.V2TIM_GROUP);
             chatInfo.setId(villageBean.getChatId());
             chatInfo.setChatName(villageBean.getGroupName());
             Intent intent = new Intent(VillageDetailActivity.this, ChatActivity.class);
