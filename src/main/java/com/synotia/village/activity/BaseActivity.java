@@ -119,15 +119,15 @@ public abstract class BaseActivity<VM extends AndroidViewModel, SV extends ViewD
         }
     }
 
-    public void addRightImageBtn(int resId, int viewId, View.OnClickListener converListener) {
+    public void addRightImageBtn(int resId, int viewId, View.OnClickListener listener) {
         if (mQMUITopBarLayout != null) {
-            mQMUITopBarLayout.addRightImageButton(resId, viewId).setOnClickListener(converListener);
+            mQMUITopBarLayout.addRightImageButton(resId, viewId).setOnClickListener(listener);
         }
     }
 
-    public void addRightTextBtn(String resId, int viewId, View.OnClickListener converListener) {
+    public void addRightTextBtn(String text, int viewId, View.OnClickListener listener) {
         if (mQMUITopBarLayout != null) {
-            mQMUITopBarLayout.addRightTextButton(resId, viewId).setOnClickListener(converListener);
+            mQMUITopBarLayout.addRightTextButton(text, viewId).setOnClickListener(listener);
         }
     }
 

@@ -202,9 +202,9 @@ public class CreateVillageActivity extends BaseActivity<CreateViewModel, Activit
             // The invite screen returns the ids as one comma-separated string.
             userIds = data.getStringExtra("invite_user");
             mInvitedIds = userIds.split(",");
-            int ids = mInvitedIds.length;
-            if (ids > 0) {
-                bindingView.friendsNum.setText("已邀请" + ids + "位好友");
+            int count = mInvitedIds.length;
+            if (count > 0) {
+                bindingView.friendsNum.setText("已邀请" + count + "位好友");
             }
         }
     }

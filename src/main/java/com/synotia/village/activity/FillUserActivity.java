@@ -227,12 +227,12 @@ public class FillUserActivity extends BaseActivity<RegisterModule, ActivityFillU
         }
     }
 
-    private void showCroppedPhoto(String uri) {
-        LogKt.logDebug(TAG, "Cropping Path:" + uri);
+    private void showCroppedPhoto(String path) {
+        LogKt.logDebug(TAG, "Cropping Path:" + path);
 
-        if (TextUtils.isEmpty(uri)) return;
+        if (TextUtils.isEmpty(path)) return;
         List<File> files = new ArrayList<>();
-        File file = new File(uri);
+        File file = new File(path);
         files.add(file);
         // IMAGE_HEAD_ICON (3) is passed as the upload type.
         viewModel.uploadImage(files, IMAGE_HEAD_ICON);

@@ -259,7 +259,7 @@ public class GroupDetailActivity extends BaseActivity<ContactVm, ActivityGroupDe
         chatManaItem.setVisibility(View.GONE);
 
         QMUIGroupListView.newSection(this)
-                .addItemView(chatNameItem, view -> refactorGroupName())
+                .addItemView(chatNameItem, view -> editGroupName())
                 .addItemView(chatErCodeItem, view -> {
                     Intent intent = new Intent(GroupDetailActivity.this, QrCodeActivity.class);
                     intent.putExtra("group", mGroupBean);
@@ -292,7 +292,7 @@ public class GroupDetailActivity extends BaseActivity<ContactVm, ActivityGroupDe
         userChatNameItem = bindingView.groupListView.createItemView(null, "在本群昵称", "", QMUICommonListItemView.HORIZONTAL, QMUICommonListItemView.ACCESSORY_TYPE_CHEVRON);
         complainItem = bindingView.groupListView.createItemView(null, "投诉", "", QMUICommonListItemView.HORIZONTAL, QMUICommonListItemView.ACCESSORY_TYPE_CHEVRON);
         QMUIGroupListView.newSection(this)
-                .addItemView(userChatNameItem, view -> refactorNickName())
+                .addItemView(userChatNameItem, view -> editNickName())
                 .addItemView(complainItem, view -> startActivity(new Intent(GroupDetailActivity.this, ComplainActivity.class)
                         .putExtra("group_id", mGroupBean.getChatId())
                         .putExtra("complain_type", 2)))
@@ -391,7 +391,7 @@ public class GroupDetailActivity extends BaseActivity<ContactVm, ActivityGroupDe
      * Renames the group through the IM provider and on the app server (its result arrives in
      * updateResult). The local bean and the row change only after the provider reports success.
      */
-    public void refactorGroupName() {
+    public void editGroupName() {
         QMUIDialog.EditTextDialogBuilder builder = new QMUIDialog.EditTextDialogBuilder(this);
         builder.setInputType(InputType.TYPE_CLASS_TEXT)
                 .setTitle("修改群聊名称")
@@ -432,7 +432,7 @@ public class GroupDetailActivity extends BaseActivity<ContactVm, ActivityGroupDe
     /**
      * Sets the user's nickname in this group through the app server rather than the IM provider.
      */
-    public void refactorNickName() {
+    public void editNickName() {
         QMUIDialog.EditTextDialogBuilder builder = new QMUIDialog.EditTextDialogBuilder(this);
         builder.setInputType(InputType.TYPE_CLASS_TEXT)
                 .setTitle("修改本群昵称")

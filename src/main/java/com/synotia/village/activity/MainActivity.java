@@ -41,7 +41,7 @@ public class MainActivity extends BaseActivity<ContactVm, ActivityMainBinding> i
     private TextView[] textViews;
     private Fragment[] fragments = new Fragment[4];
     private int currentTabIndex;
-    private long systemTime;
+    private long lastBackPressTime;
     private LoginBean mLoginBean;
     private QBadgeView mUnreadBadgeView;
 
@@ -195,9 +195,9 @@ public class MainActivity extends BaseActivity<ContactVm, ActivityMainBinding> i
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (event.getAction() == KeyEvent.ACTION_DOWN && keyCode == KeyEvent.KEYCODE_BACK) {
-            if (System.currentTimeMillis() - systemTime > 2000) {
+            if (System.currentTimeMillis() - lastBackPressTime > 2000) {
                 ToastUtil.showToast("再按一次返回退出指点地球村");
-                systemTime = System.currentTimeMillis();
+                lastBackPressTime = System.currentTimeMillis();
                 return true;
             } else {
                 finish();

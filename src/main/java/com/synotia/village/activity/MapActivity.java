@@ -209,10 +209,10 @@ public class MapActivity extends BaseActivity<NoViewModel, ActivityMapBinding> i
         mBaiduMap.addOverlay(option);
         // A separate one-off GeoCoder with its own listener, so reverse results are handled here
         // and not by the activity's empty onGetReverseGeoCodeResult.
-        GeoCoder mSearch = GeoCoder.newInstance();
+        GeoCoder reverseCoder = GeoCoder.newInstance();
         ReverseGeoCodeOption rgo = new ReverseGeoCodeOption();
         rgo.location(point);
-        mSearch.setOnGetGeoCodeResultListener(new OnGetGeoCoderResultListener() {
+        reverseCoder.setOnGetGeoCodeResultListener(new OnGetGeoCoderResultListener() {
             /**
              * 地理编码查询结果回调函数
              * @param geoCodeResult 地理编码查询结果
@@ -227,7 +227,7 @@ public class MapActivity extends BaseActivity<NoViewModel, ActivityMapBinding> i
 
             @Override
             public void onGetReverseGeoCodeResult(ReverseGeoCodeResult reverseGeoCodeResult) {
-                mSearch.destroy();
+                reverseCoder.destroy();
                 if (reverseGeoCodeResult != null && reverseGeoCodeResult.error == SearchResult.ERRORNO.NO_ERROR) {
                     // The parts are joined with no separator: city, then district, street and
                     // street number.
@@ -240,8 +240,8 @@ public class MapActivity extends BaseActivity<NoViewModel, ActivityMapBinding> i
                     bindingView.distance.setText(reverseGeoCodeResult.getAddressDetail().getDistance());
                     TextView city = mBottomSheet.getRootView().findViewById(R.id.city);
                     city.setText(reverseGeoCodeResult.getAddressDetail().city);
-                    TextView address_detail = mBottomSheet.getRootView().findViewById(R.id.address_detail);
-                    address_detail.setText(address);
+                    TextView addressDetail = mBottomSheet.getRootView().findViewById(R.id.address_detail);
+                    addressDetail.setText(address);
                     mBottomSheet.show();
                 } else {
                     // On failure only a toast is shown. latitude/longitude have already been
@@ -250,7 +250,7 @@ public class MapActivity extends BaseActivity<NoViewModel, ActivityMapBinding> i
                 }
             }
         });
-        mSearch.reverseGeoCode(rgo);
+        reverseCoder.reverseGeoCode(rgo);
     }
 
     @Override

@@ -268,13 +268,13 @@ public class NominateActivity extends BaseActivity<VillageViewModel, ActivityNom
             if (candiDateBean==null){
                 return;
             }
-            MemBerBeansModel vMemberModel = (MemBerBeansModel) data.getSerializableExtra("group_members");
+            MemBerBeansModel membersModel = (MemBerBeansModel) data.getSerializableExtra("group_members");
             CanvassMessageBean canvassMessageBean = new CanvassMessageBean(candiDateBean.getNominationId(),2,candiDateBean.getHeadimgurl(), null);
             canvassMessageBean.setInviterContent(mLoginBean.getUser().getNickname()+"邀请你为"+candiDateBean.getNickname()+"投票，点击帮助投票");
             Log.d("nominate"," MemBerBeansModel:"+canvassMessageBean.toString());
             // Sends one chat message to each picked member, all carrying the same JSON payload
             // under "inviteData".
-            for (VMemberModel.MemberBean memberBean:vMemberModel.getMemberBeanList()){
+            for (VMemberModel.MemberBean memberBean:membersModel.getMemberBeanList()){
                 EMMessage message = EMMessage.createTxtSendMessage("候选人拉票", memberBean.getUserId());
                 message.setAttribute("inviteData",new Gson().toJson(canvassMessageBean));
                 message.setAttribute("inviteType",8);

@@ -236,12 +236,12 @@ public class NominateDetailActivity extends BaseActivity<VillageViewModel, Activ
             if (niminationBean==null){
                 return;
             }
-            MemBerBeansModel vMemberModel = (MemBerBeansModel) data.getSerializableExtra("group_members");
+            MemBerBeansModel membersModel = (MemBerBeansModel) data.getSerializableExtra("group_members");
             CanvassMessageBean canvassMessageBean = new CanvassMessageBean(niminationBean.getCandidateList().get(0).getNominationId(),2,niminationBean.getCandidateList().get(0).getHeadimgurl(), null);
             canvassMessageBean.setInviterContent(loginBean.getUser().getNickname()+"邀请你为"+niminationBean.getCandidateList().get(0).getNickname()+"投票，点击帮助投票");
             // Sends one chat message to each picked member, all carrying the same invitation
             // payload built from the first candidate.
-            for (VMemberModel.MemberBean memberBean:vMemberModel.getMemberBeanList()){
+            for (VMemberModel.MemberBean memberBean:membersModel.getMemberBeanList()){
                 EMMessage message = EMMessage.createTxtSendMessage("候选人拉票", memberBean.getUserId());
                 message.setAttribute("inviteData",new Gson().toJson(canvassMessageBean));
                 message.setAttribute("inviteType",8);

@@ -48,10 +48,10 @@ public class OperateUserActivity extends BaseActivity<OperateUserVm, ActivityOpr
         setTitle("聊天设置");
         chatRecordItem = bindingView.groupListView.createItemView(null, "查看聊天记录", "", QMUICommonListItemView.HORIZONTAL, QMUICommonListItemView.ACCESSORY_TYPE_CHEVRON);
         markItem = bindingView.groupListView.createItemView(null, "标记聊天", "未标记", QMUICommonListItemView.HORIZONTAL, QMUICommonListItemView.ACCESSORY_TYPE_CHEVRON);
-        QMUICommonListItemView temporalDialog = bindingView.groupListView.createItemView(null, "消息免打扰", null, QMUICommonListItemView.HORIZONTAL, QMUICommonListItemView.ACCESSORY_TYPE_SWITCH);
+        QMUICommonListItemView noDisturbItem = bindingView.groupListView.createItemView(null, "消息免打扰", null, QMUICommonListItemView.HORIZONTAL, QMUICommonListItemView.ACCESSORY_TYPE_SWITCH);
         // This detail text is replaced by the friend's nickname once details load.
         remarkItem = bindingView.groupListView.createItemView(null, "设置好友备注", "zhangSan", QMUICommonListItemView.HORIZONTAL, QMUICommonListItemView.ACCESSORY_TYPE_CHEVRON);
-        QMUICommonListItemView tousu = bindingView.groupListView.createItemView(null, "投诉", "zhangSan", QMUICommonListItemView.HORIZONTAL, QMUICommonListItemView.ACCESSORY_TYPE_CHEVRON);
+        QMUICommonListItemView complainItem = bindingView.groupListView.createItemView(null, "投诉", "zhangSan", QMUICommonListItemView.HORIZONTAL, QMUICommonListItemView.ACCESSORY_TYPE_CHEVRON);
         QMUIGroupListView.Section sectionItemOne = QMUIGroupListView.newSection(this)
                 .addItemView(chatRecordItem, view -> {
                 });
@@ -63,7 +63,7 @@ public class OperateUserActivity extends BaseActivity<OperateUserVm, ActivityOpr
                 .addItemView(markItem, view -> {
 
                 })
-                .addItemView(temporalDialog, v -> {
+                .addItemView(noDisturbItem, v -> {
 
                 });
         sectionItemTwo.addTo(bindingView.groupListView);
@@ -77,7 +77,7 @@ public class OperateUserActivity extends BaseActivity<OperateUserVm, ActivityOpr
         sectionItemThree.addTo(bindingView.groupListView);
 
         QMUIGroupListView.Section sectionItemFour = QMUIGroupListView.newSection(this)
-                .addItemView(tousu, v -> {
+                .addItemView(complainItem, v -> {
 
                 });
 

@@ -57,7 +57,7 @@ public class PersonActivity extends BaseActivity<UserViewModel, ActivityPersonal
     private QMUICommonListItemView nickNameItem;
     private QMUICommonListItemView signItem;
     private QMUICommonListItemView phoneNumItem;
-    private QMUICommonListItemView errorCodeItem;
+    private QMUICommonListItemView qrCodeItem;
     private QMUICommonListItemView identityItem;
     private QMUICommonListItemView addressItem;
     /**
@@ -102,7 +102,7 @@ public class PersonActivity extends BaseActivity<UserViewModel, ActivityPersonal
         viewModel.getUpdateBeanData().observe(this, this::updateUserSuc);
         nickNameItem = bindingView.groupListView.createItemView(null, "昵称", "", QMUICommonListItemView.HORIZONTAL, QMUICommonListItemView.ACCESSORY_TYPE_CHEVRON);
         signItem = bindingView.groupListView.createItemView(null, "签名", mLoginBean.getUser().getSignature(), QMUICommonListItemView.HORIZONTAL, QMUICommonListItemView.ACCESSORY_TYPE_CHEVRON);
-        errorCodeItem = bindingView.groupListView.createItemView(null, "我的二维码", null, QMUICommonListItemView.HORIZONTAL, QMUICommonListItemView.ACCESSORY_TYPE_CHEVRON);
+        qrCodeItem = bindingView.groupListView.createItemView(null, "我的二维码", null, QMUICommonListItemView.HORIZONTAL, QMUICommonListItemView.ACCESSORY_TYPE_CHEVRON);
         phoneNumItem = bindingView.groupListView.createItemView(null, "手机号", mLoginBean.getUser().getPhoneNumber(), QMUICommonListItemView.HORIZONTAL, 6);
         // Only the string "1" counts as verified. getIsAuthentication() must not be null, since
         // equals is called on it.
@@ -151,7 +151,7 @@ public class PersonActivity extends BaseActivity<UserViewModel, ActivityPersonal
                 .addTo(bindingView.groupListView);
 
         QMUIGroupListView.newSection(this)
-                .addItemView(errorCodeItem, v -> {
+                .addItemView(qrCodeItem, v -> {
                     startActivity(new Intent(this, QrCodeActivity.class).putExtra("web_url", 1));
                 })
                 .addTo(bindingView.groupListView);

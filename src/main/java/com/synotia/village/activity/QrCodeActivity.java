@@ -58,8 +58,8 @@ public class QrCodeActivity extends BaseActivity<NoViewModel, ActivityQrCodeBind
     @Override
     public void initView() {
         loginBean = SPUtils.getLoginBean();
-        int webUrl = getIntent().getIntExtra("web_url", 0);
-        if (webUrl == 1) {
+        int qrType = getIntent().getIntExtra("web_url", 0);
+        if (qrType == 1) {
             setTitle("我的二维码");
             bindingView.txQrcpde.setVisibility(View.VISIBLE);
             String province = loginBean.getUser().getProvince();
@@ -74,12 +74,12 @@ public class QrCodeActivity extends BaseActivity<NoViewModel, ActivityQrCodeBind
                                 changeCodeStyle();
                                 dialog.dismiss();
                             }).create().show());
-        } else if (webUrl == 2) {
+        } else if (qrType == 2) {
             setTitle("村二维码");
             VillageBean village = (VillageBean) getIntent().getSerializableExtra("village");
             bindingView.userName.setText(village.getGroupName());
             showUrl(village.getGroupQrcode());
-        } else if (webUrl == 3) {
+        } else if (qrType == 3) {
             setTitle("群二维码");
             GroupChatModel.GroupChatBean groupChatModel = (GroupChatModel.GroupChatBean) getIntent().getSerializableExtra("group");
             showUrl(groupChatModel.getChatQrcode());

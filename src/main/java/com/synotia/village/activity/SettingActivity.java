@@ -33,7 +33,7 @@ public class SettingActivity extends BaseActivity<NoViewModel, ActivitySettingBi
     }
 
     public void initItemView(){
-        QMUICommonListItemView itemWithTip = bindingView.groupListView.createItemView(null, "账号与安全",null, QMUICommonListItemView.HORIZONTAL, QMUICommonListItemView.ACCESSORY_TYPE_CHEVRON);
+        QMUICommonListItemView accountItemView = bindingView.groupListView.createItemView(null, "账号与安全",null, QMUICommonListItemView.HORIZONTAL, QMUICommonListItemView.ACCESSORY_TYPE_CHEVRON);
         QMUICommonListItemView notifyItemView = bindingView.groupListView.createItemView(null, "消息通知",null, QMUICommonListItemView.HORIZONTAL, QMUICommonListItemView.ACCESSORY_TYPE_CHEVRON);
         QMUICommonListItemView privacyView = bindingView.groupListView.createItemView(null, "隐私",null, QMUICommonListItemView.HORIZONTAL, QMUICommonListItemView.ACCESSORY_TYPE_CHEVRON);
         // The privacy and general items are added hidden, and their click handlers do nothing.
@@ -43,7 +43,7 @@ public class SettingActivity extends BaseActivity<NoViewModel, ActivitySettingBi
         QMUICommonListItemView aboutItemView = bindingView.groupListView.createItemView(null, "关于指点地球村",null, QMUICommonListItemView.HORIZONTAL, QMUICommonListItemView.ACCESSORY_TYPE_CHEVRON);
         QMUICommonListItemView logoutItemView = bindingView.groupListView.createItemView(null, "退出",null, QMUICommonListItemView.HORIZONTAL, QMUICommonListItemView.ACCESSORY_TYPE_CHEVRON);
         QMUIGroupListView.Section section = QMUIGroupListView.newSection(this)
-                .addItemView(itemWithTip, v -> startActivity(new Intent(this, AccountActivity.class)));
+                .addItemView(accountItemView, v -> startActivity(new Intent(this, AccountActivity.class)));
         section.addTo(bindingView.groupListView);
 
         QMUIGroupListView.newSection(this)

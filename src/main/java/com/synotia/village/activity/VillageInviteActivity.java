@@ -25,7 +25,7 @@ import org.greenrobot.eventbus.EventBus;
  */
 public class VillageInviteActivity extends BaseActivity<VillageViewModel, ActivityVillageInviteBinding> {
 
-    private InviteVillageBean villageBean;
+    private InviteVillageBean inviteBean;
     private LoginBean mLoginBean;
     private VillageBean mVillageBean;
 
@@ -40,13 +40,13 @@ public class VillageInviteActivity extends BaseActivity<VillageViewModel, Activi
     public void initView() {
         setTitle("村邀请");
         mLoginBean = SPUtils.getLoginBean();
-        villageBean = (InviteVillageBean) getIntent().getSerializableExtra("invite_group");
+        inviteBean = (InviteVillageBean) getIntent().getSerializableExtra("invite_group");
         viewModel.detailData.observe(this,this::getDetail);
         viewModel.applyLiveData.observe(this,this::applyResult);
         viewModel.operaLiveData.observe(this,this::authResult);
         // The detail is requested by the invite's group id, and the result arrives in getDetail.
         viewModel.getVillageDetail(mLoginBean.getAssessToken(),
-                mLoginBean.getUserId(),villageBean.getGroupId(),null);
+                mLoginBean.getUserId(),inviteBean.getGroupId(),null);
 
         bindingView.btnJoin.setOnClickListener((v) -> {
             // A user with no village (null or empty code) applies straight away. The loading
@@ -54,7 +54,7 @@ public class VillageInviteActivity extends BaseActivity<VillageViewModel, Activi
             if (TextUtils.isEmpty(mLoginBean.getUser().getGroupCode())) {
                 showLoading(null);
                 viewModel.applyVillage(mLoginBean.getAssessToken(),
-                        mLoginBean.getUserId(),villageBean.getGroupId(),3);
+                        mLoginBean.getUserId(),inviteBean.getGroupId(),3);
             } else {
                 if (mLoginBean.getUser().getGroupCode().isEmpty()) {
                     new QMUIDialog.MessageDialogBuilder(this)
@@ -98,8 +98,8 @@ public class VillageInviteActivity extends BaseActivity<VillageViewModel, Activi
     }
 
     /**
-     * The parameter shadows the villageBean field. this.villageBean is still the invite extra, so
-     * the invite text takes its name from the invitation, not from the loaded detail.
+     * The invite text takes its name from the invitation (inviteBean), not from the loaded
+     * detail.
      */
     private void getDetail(VillageBean villageBean){
         if (villageBean != null){
@@ -111,11 +111,11 @@ public class VillageInviteActivity extends BaseActivity<VillageViewModel, Activi
                     .into(bindingView.villageLog);
             bindingView.villageName.setText(villageBean.getGroupName());
             bindingView.villageRealNum.setText(villageBean.getRealNumber()+"人");
-            bindingView.inviteContent.setText(getResources().getString(R.string.invite_join_village,this.villageBean.getName()));
+            bindingView.inviteContent.setText(getResources().getString(R.string.invite_join_village,inviteBean.getName()));
             // A user who already belongs to this village sees a notice instead of the join button
             // and tip.
             if (mLoginBean.getUser().getGroupCode()!=null
-                    && mLoginBean.getUser().getGroupCode().equals(this.villageBean.getGroupId())){
+                    && mLoginBean.getUser().getGroupCode().equals(inviteBean.getGroupId())){
                 bindingView.btnJoin.setVisibility(View.GONE);
                 bindingView.layoutTip.setVisibility(View.GONE);
                 bindingView.inviteContent.setText("您已经是该村成员");
