@@ -98,7 +98,7 @@ public class ElectionActivity extends BaseActivity<VillageViewModel, ActivityEle
 
         viewModel.noticeListLiveData.observe(this, model -> getNoticeList(model));
         viewModel.candiDataList.observe(this, model -> getCandiDataList(model));
-        viewModel.noticeDetailLiveData.observe(this, model1 -> getNoticeDetail(model1));
+        viewModel.noticeDetailLiveData.observe(this, model -> getNoticeDetail(model));
         // Observed once here, so a later vote does not first receive the previous vote's response.
         viewModel.VillageVotLiveData.observe(this, response -> votResult(response));
 
@@ -228,20 +228,20 @@ public class ElectionActivity extends BaseActivity<VillageViewModel, ActivityEle
     }
 
     @SuppressLint("SetTextI18n")
-    public void startTime(long l) {
-        mRemainTime = l;
+    public void startTime(long countdown) {
+        mRemainTime = countdown;
         // Stops any running countdown first, so that a second detail response does not leave two
         // tick delegates updating the same views.
         mCountDownUtils.cancel();
         mCountDownUtils.setCountDownInterval(1000L)
-                .setMillisInFuture(l)
+                .setMillisInFuture(countdown)
                 .setFinishDelegate(() -> {
                     ToastUtil.showToast("村长竞选结束");
                     finish();
                 })
-                .setTickDelegate(l1 -> {
+                .setTickDelegate(millisUntilFinished -> {
                     // Counts down by one interval per tick instead of reading the tick argument,
-                    // so the display starts at l - 1000 on the first tick. Example: 90061000 ms
+                    // so the display starts at countdown - 1000 on the first tick. Example: 90061000 ms
                     // splits into 1 day, 1 hour, 1 minute and 1 second.
                     mRemainTime -= 1000;
                     // split the remaining milliseconds into days, hours, minutes and seconds

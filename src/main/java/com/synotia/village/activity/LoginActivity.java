@@ -184,16 +184,16 @@ public class LoginActivity extends BaseActivity<LoginViewModel, ActivityLoginBin
             }
 
             @Override
-            public void onError(int i, String s) {
-                LogKt.logDebug(TAG," hx login onError"+s);
+            public void onError(int code, String error) {
+                LogKt.logDebug(TAG," hx login onError"+error);
                 runOnUiThread(()->{
-                    ToastUtil.showToast("登录失败,"+s);
+                    ToastUtil.showToast("登录失败,"+error);
                 });
             }
 
             @Override
-            public void onProgress(int i, String s) {
-                LogKt.logDebug(TAG,"hx login progress:"+s);
+            public void onProgress(int progress, String status) {
+                LogKt.logDebug(TAG,"hx login progress:"+status);
             }
         });
     }
@@ -214,9 +214,9 @@ public class LoginActivity extends BaseActivity<LoginViewModel, ActivityLoginBin
                         bindingView.getVerifyCode.setEnabled(true);
                         bindingView.getVerifyCode.setTextColor(getResources().getColor(R.color.color_text_blue));
                     })
-                    .setTickDelegate(l -> {
+                    .setTickDelegate(millisUntilFinished -> {
                         bindingView.getVerifyCode.setEnabled(false);
-                        bindingView.getVerifyCode.setText(getResources().getString(R.string.has_send, l / 1000));
+                        bindingView.getVerifyCode.setText(getResources().getString(R.string.has_send, millisUntilFinished / 1000));
                     });
             countDownUtils.start();
         } else {

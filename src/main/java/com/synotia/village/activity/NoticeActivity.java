@@ -109,15 +109,15 @@ public class NoticeActivity extends BaseActivity<NoticeViewModel, ActivityNotice
      * The refresh spinner is stopped whatever the outcome. A null model or null/empty data shows
      * the empty view and leaves the adapter's previous rows untouched.
      */
-    private void loadNotice(NoticeModel tongZhiModel) {
+    private void loadNotice(NoticeModel noticeModel) {
         bindingView.pullToRefresh.finishRefresh();
-        if (tongZhiModel != null) {
-            if (tongZhiModel.getData() == null || tongZhiModel.getData().isEmpty()) {
+        if (noticeModel != null) {
+            if (noticeModel.getData() == null || noticeModel.getData().isEmpty()) {
                 ShowEmptyView(EmptyConfig.newInstance(EmptyConfig.ONE_LINE_TIP));
                 return;
             }
             showContentView();
-            mAdapter.setData(tongZhiModel.getData());
+            mAdapter.setData(noticeModel.getData());
             mAdapter.notifyDataSetChanged();
         } else {
             ShowEmptyView(EmptyConfig.newInstance(EmptyConfig.ONE_LINE_TIP));

@@ -107,9 +107,9 @@ public class ResetPhoneActivity extends BaseActivity<UserViewModel, ActivityRese
         }
     }
 
-    private void getVerify(VcodeModel ve) {
+    private void getVerify(VcodeModel vcodeModel) {
         dismissLoading();
-        if (ve != null && ve.isRequestSuc()) {
+        if (vcodeModel != null && vcodeModel.isRequestSuc()) {
             ToastUtil.showToast("验证码已经发送");
             startTimer();
         }

@@ -37,7 +37,7 @@ public class ResetPwdActivity_2 extends BaseActivity<UserViewModel, ActivityRese
         setTitle("忘记密码");
         mCountDownUtils = new CountDownUtils();
         showViewByStage();
-        viewModel.verifyData.observe(this, verificationToken -> getVerify(verificationToken));
+        viewModel.verifyData.observe(this, vcodeModel -> getVerify(vcodeModel));
         viewModel.verifyCodeLiveData.observe(this, response -> verifyResult(response));
         viewModel.resetNoLoginLiveData.observe(this, response -> resetPwdNoLogin(response));
 
@@ -114,9 +114,9 @@ public class ResetPwdActivity_2 extends BaseActivity<UserViewModel, ActivityRese
         }
     }
 
-    private void getVerify(VcodeModel ve) {
+    private void getVerify(VcodeModel vcodeModel) {
         dismissLoading();
-        if (ve != null && ve.isRequestSuc()) {
+        if (vcodeModel != null && vcodeModel.isRequestSuc()) {
             mCurrentStage = EDIT_VERIFY;
             ToastUtil.showToast("验证码已经发送");
             showViewByStage();
