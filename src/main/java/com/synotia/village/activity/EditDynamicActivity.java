@@ -89,9 +89,8 @@ public class EditDynamicActivity extends BaseActivity<PublishViewModule, Activit
         if (!isTxtMode) {
             // In image mode the launching intent must carry a Matisse result. Its paths become the
             // starting selection, and later picks add to it.
-            List<String> loading = Matisse.obtainPathResult(getIntent());
             //显示累加图片
-            mSelectList.addAll(loading);
+            mSelectList.addAll(Matisse.obtainPathResult(getIntent()));
             mAdapter.setSelectList(mSelectList);
             mAdapter.setSelectMax(8);
             // The preview gets only the tapped image, so its index is always 0.

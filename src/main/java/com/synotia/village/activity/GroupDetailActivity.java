@@ -135,8 +135,7 @@ public class GroupDetailActivity extends BaseActivity<ContactVm, ActivityGroupDe
     public void initView() {
         setTitle("群详情");
         mLoginBean = SPUtils.getLoginBean();
-        Intent intent = getIntent();
-        mGroupBean = (GroupChatModel.GroupChatBean) intent.getSerializableExtra("group");
+        mGroupBean = (GroupChatModel.GroupChatBean) getIntent().getSerializableExtra("group");
         // Compared from the login side, so a null creator id gives false instead of throwing.
         isGroupManager = mLoginBean.getUserId().equals(mGroupBean.getCreateUserId());
         // The result replaces mGroupBean with the server copy and then triggers the member load.

@@ -61,8 +61,7 @@ public class GroupMemberActivity extends BaseActivity<ContactVm, ActivityGroupMe
         mCurrentType = getIntent().getIntExtra("group_member_type", 0);
         mLoginBean = SPUtils.getLoginBean();
         setTitle("聊天成员");
-        Intent intent = getIntent();
-        mGroupBean = (GroupChatModel.GroupChatBean) intent.getSerializableExtra("group");
+        mGroupBean = (GroupChatModel.GroupChatBean) getIntent().getSerializableExtra("group");
 
         GridLayoutManager layoutManager = new GridLayoutManager(GroupMemberActivity.this, 5, GridLayoutManager.VERTICAL, false);
         memberAdapter = new GroupMemberAdapter(GroupMemberActivity.this, this);

@@ -35,7 +35,6 @@ import com.synotia.village.viewmodel.VillageViewModel;
 import com.synotia.village.widget.MaterialLoadMoreView;
 
 import java.util.Collections;
-import java.util.List;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -155,8 +154,7 @@ public class NominateActivity extends BaseActivity<VillageViewModel, ActivityNom
             // merged with earlier ones.
             Collections.sort(nominationModel.getNiminationBean().getCandidateList(),new PinyinComparator2());
             if (mSearchIndex == 1) {
-                List<NiminationBean.CandidateListBean> candidateList = nominationModel.getNiminationBean().getCandidateList();
-                mAdapter.setData(candidateList);
+                mAdapter.setData(nominationModel.getNiminationBean().getCandidateList());
 
             }else {
                 mAdapter.addData(nominationModel.getNiminationBean().getCandidateList());

@@ -1,6 +1,5 @@
 package com.synotia.village.activity;
 
-import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.webkit.WebChromeClient;
@@ -17,10 +16,8 @@ public class RuleActivity extends BaseWebActivity {
     protected void onCreate(Bundle savedInstanceState) {
         // The URL is handed over before super.onCreate runs, so it is in place when the base class
         // sets up.
-        Intent intent = getIntent();
         // Null if the caller did not put a "web_url" extra.
-        String url = intent.getStringExtra("web_url");
-        handleUrl(url);
+        handleUrl(getIntent().getStringExtra("web_url"));
         super.onCreate(savedInstanceState);
     }
 
