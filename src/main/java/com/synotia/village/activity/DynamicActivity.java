@@ -189,26 +189,26 @@ public class DynamicActivity extends BaseActivity<DynamicViewModule, ActivityCir
     private void operationDynamicResult(DynamicViewModule.OperationResult result) {
         if (result.getModel() != null) {
             switch (result.getRequestType()) {
-                case 1:
+                case DynamicModel.DELETE:
                     ToastUtil.showToast(result.getModel().getMessage());
                     // After a delete the whole list is reloaded from page 1 instead of removing
                     // the item locally.
                     bindingView.pullToRefresh.setToRefreshDirectly();
                     break;
-                case 2:
-                case 3:
+                case DynamicModel.FABULOUS:
+                case DynamicModel.DELETE_FABULOUS:
                     // mDynamicBean is the item last tapped for like or comment. The count is
                     // adjusted locally by one, so 5 becomes 6 on a like and 4 on an unlike,
                     // without reloading the list.
                     if (mDynamicBean != null){
-                        boolean isGood = result.getRequestType() == 2;
+                        boolean isGood = result.getRequestType() == DynamicModel.FABULOUS;
                         mDynamicBean.setIffabulous(isGood);
                         mDynamicBean.setFabulous(isGood ? mDynamicBean.getFabulous() + 1 :
                                 mDynamicBean.getFabulous() - 1 );
                     }
                     mDynamicAdapter.notifyDataSetChanged();
                     break;
-                case 4:
+                case DynamicModel.COMMENT:
                     LogKt.logDebug(TAG, "comment:" + result.getRequestType());
                     CommentModel model = (CommentModel) result.getModel();
                     // The comment result carries the post's full comment list, which replaces the
@@ -369,7 +369,7 @@ public class DynamicActivity extends BaseActivity<DynamicViewModule, ActivityCir
         switch (view.getId()) {
             case R.id.txt_delete:
                 showLoading(getResources().getString(R.string.deleting));
-                viewModel.operationDynamic(1, mLoginBean.getToken().getAccessToken(),
+                viewModel.operationDynamic(DynamicModel.DELETE, mLoginBean.getToken().getAccessToken(),
                         mLoginBean.getUser().getId(), dynamicBean.getDynamicsId());
                 break;
             case R.id.txt_good:
@@ -378,8 +378,8 @@ public class DynamicActivity extends BaseActivity<DynamicViewModule, ActivityCir
                 mDynamicBean = dynamicBean;
                 // A selected like button means the post is already liked, so the tap sends unlike
                 // (3); otherwise it sends like (2).
-                viewModel.operationDynamic(view.isSelected() ? 3 :
-                                2, mLoginBean.getToken().getAccessToken()
+                viewModel.operationDynamic(view.isSelected() ? DynamicModel.DELETE_FABULOUS :
+                                DynamicModel.FABULOUS, mLoginBean.getToken().getAccessToken()
                         , mLoginBean.getUser().getId(), dynamicBean.getDynamicsId());
                 break;
             case R.id.txt_commend:

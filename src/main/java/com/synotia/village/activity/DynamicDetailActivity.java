@@ -12,6 +12,7 @@ import com.synotia.village.R;
 import com.synotia.village.adapter.NineImageAdapter;
 import com.synotia.village.databinding.ActivityDynamicDetailBinding;
 import com.synotia.village.model.DynamicDetailModel;
+import com.synotia.village.model.DynamicModel;
 import com.synotia.village.model.EmptyConfig;
 import com.synotia.village.model.bean.CommentBean;
 import com.synotia.village.model.bean.DynamicBean;
@@ -90,13 +91,13 @@ public class DynamicDetailActivity extends BaseActivity<DynamicViewModule, Activ
         bindingView.include.txtGood.setOnClickListener(v -> {
             showLoading(null);
             // 3 cancels a like, 2 likes
-            viewModel.operationDynamic(v.isSelected() ? 3 : 2, mLoginBean.getAssessToken(), mLoginBean.getUserId(), dynamicBean.getDynamicsId());
+            viewModel.operationDynamic(v.isSelected() ? DynamicModel.DELETE_FABULOUS : DynamicModel.FABULOUS, mLoginBean.getAssessToken(), mLoginBean.getUserId(), dynamicBean.getDynamicsId());
         });
         bindingView.include.txtDelete.setOnClickListener(v -> new QMUIDialog.MessageDialogBuilder(this).
                 setMessage(R.string.sure_delete_dynamic).setCancelable(true).addAction(R.string.cancel,
                 (dialog, index) -> dialog.dismiss()).addAction(R.string.confirm, (dialog, index) -> {
             showLoading(getResources().getString(R.string.deleting));
-            viewModel.operationDynamic(1, mLoginBean.getAssessToken(), mLoginBean.getUserId(), dynamicBean.getDynamicsId());
+            viewModel.operationDynamic(DynamicModel.DELETE, mLoginBean.getAssessToken(), mLoginBean.getUserId(), dynamicBean.getDynamicsId());
             dialog.dismiss();
         }).show());
 

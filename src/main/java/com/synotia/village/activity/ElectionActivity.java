@@ -188,9 +188,9 @@ public class ElectionActivity extends BaseActivity<VillageViewModel, ActivityEle
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void getMemberBeas(MemBerBeansModel model) {
         mCurrentModel = model;
-        // Only type 3 opens the canvass dialog, passing the adapter's current bean along with the
-        // received model.
-        if (model.getType() == 3) {
+        // Only SEND_SUPPORT_PICK selections open the canvass dialog, passing the adapter's
+        // current bean along with the received model.
+        if (model.getType() == StartMeetActivity.SEND_SUPPORT_PICK) {
             StringBuilder builder = new StringBuilder();
             List<VMemberModel.MemberBean> data = model.getMemberBeanList();
             for (VMemberModel.MemberBean bean : data) {

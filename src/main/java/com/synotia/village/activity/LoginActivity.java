@@ -100,7 +100,7 @@ public class LoginActivity extends BaseActivity<LoginViewModel, ActivityLoginBin
                 break;
             case R.id.btn_login:
                 hideSoftKeyBoard(this);
-                viewModel.login(isPassWordLogin ? 2 : 1);
+                viewModel.login(isPassWordLogin ? LoginModel.PASSWORD : LoginModel.VERIFY_CODE);
                 break;
             case R.id.get_verify_code:
                 hideSoftKeyBoard(this);

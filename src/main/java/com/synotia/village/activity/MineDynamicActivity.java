@@ -107,7 +107,7 @@ public class MineDynamicActivity extends BaseActivity<DynamicViewModule, Activit
                 // toast and a refresh.
                 if (view.getId() == R.id.dynamic_delete) {
                     showLoading(getResources().getString(R.string.deleting));
-                    viewModel.operationDynamic(1, mLoginBean.getToken().getAccessToken(), mLoginBean.getUser().getId(), dynamicBean.getDynamicsId());
+                    viewModel.operationDynamic(DynamicModel.DELETE, mLoginBean.getToken().getAccessToken(), mLoginBean.getUser().getId(), dynamicBean.getDynamicsId());
                 }
             }
 
@@ -125,12 +125,12 @@ public class MineDynamicActivity extends BaseActivity<DynamicViewModule, Activit
     private void operateDynamic(DynamicViewModule.OperationResult result) {
         if (result.getModel() != null) {
             switch (result.getRequestType()) {
-                case 1:
+                case DynamicModel.DELETE:
                     ToastUtil.showToast(result.getModel().getMessage());
                     bindingView.pullToRefresh.setToRefreshDirectly();
                     break;
 
-                case 4:
+                case DynamicModel.COMMENT:
                     LogKt.logDebug(TAG, "comment:" + result.getRequestType());
                     bindingView.pullToRefresh.setToRefreshDirectly();
                     break;

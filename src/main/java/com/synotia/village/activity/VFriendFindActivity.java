@@ -75,7 +75,7 @@ public class VFriendFindActivity extends BaseActivity<VillageViewModel, Activity
         // Default group for the picking modes. Browse mode replaces it with the "group_id" extra.
         mGroupId = mLoginBean.getUser().getGroupCode();
         setTitle("选择好友");
-        if (mCurrentType == 1) {
+        if (mCurrentType == StartMeetActivity.FRIEND_PICK) {
             addRightTextBtn("确认", R.id.topbar_right_about_button, v -> {
                 if (mSelectBeans.isEmpty()) {
                     ToastUtil.showToast("请选择至少一名好友");
@@ -86,7 +86,7 @@ public class VFriendFindActivity extends BaseActivity<VillageViewModel, Activity
                         .setMemberBeanList(mSelectBeans));
                 finish();
             });
-        } else if (mCurrentType == 3) {
+        } else if (mCurrentType == StartMeetActivity.SEND_SUPPORT_PICK) {
             addRightTextBtn("发送", R.id.topbar_right_about_button, v -> {
                 if (mSelectBeans.isEmpty()) {
                     ToastUtil.showToast("请选择至少一名好友");
@@ -97,7 +97,7 @@ public class VFriendFindActivity extends BaseActivity<VillageViewModel, Activity
                         .setMemberBeanList(mSelectBeans));
                 finish();
             });
-        } else if (mCurrentType == 4) {
+        } else if (mCurrentType == StartMeetActivity.IMPEACH_HEADER) {
             addRightTextBtn("发送", R.id.topbar_right_about_button, v -> {
                 if (mSelectBeans.isEmpty()) {
                     ToastUtil.showToast("请选择至少一名好友");
@@ -112,7 +112,7 @@ public class VFriendFindActivity extends BaseActivity<VillageViewModel, Activity
                 viewModel.buildGroup(mLoginBean.getAssessToken(), mLoginBean.getUserId(), mGroupId,
                         2, 2, impeachContent, null, 0, 0, null);
             });
-        } else if (mCurrentType == 5) {
+        } else if (mCurrentType == NominateActivity.USER_CANVASS) {
             addRightTextBtn("发送", R.id.topbar_right_about_button, v -> {
                 if (mSelectBeans.isEmpty()) {
                     ToastUtil.showToast("请选择至少一名好友");
@@ -172,11 +172,11 @@ public class VFriendFindActivity extends BaseActivity<VillageViewModel, Activity
 
             @Override
             public void onItemClick(QMUIStickySectionAdapter.ViewHolder holder, int position) {
-                // Only item view type 1 reacts to taps. Other view types are ignored.
-                if (mAdapter.getItemViewType(position) == 1) {
+                // Only section items react to taps. Headers and loading rows are ignored.
+                if (mAdapter.getItemViewType(position) == QMUIStickySectionAdapter.ITEM_TYPE_SECTION_ITEM) {
                     // Picking modes toggle selection, otherwise open the member's details
-                    if (mCurrentType == 1 || mCurrentType == 4 || mCurrentType ==
-                            3 || mCurrentType == 5) {
+                    if (mCurrentType == StartMeetActivity.FRIEND_PICK || mCurrentType == StartMeetActivity.IMPEACH_HEADER
+                            || mCurrentType == StartMeetActivity.SEND_SUPPORT_PICK || mCurrentType == NominateActivity.USER_CANVASS) {
                         // Picking modes keep the item flag and mSelectBeans in step. The check
                         // mark is updated on the visible holder directly rather than by rebinding.
                         mAdapter.getSectionItem(position).setSelect(!mAdapter.getSectionItem
