@@ -322,11 +322,11 @@ public class BaseWebActivity extends BaseActivity {
             classType = WebView.class;
             field = classType.getDeclaredField("mZoomButtonsController");
             field.setAccessible(true);
-            ZoomButtonsController mZoomButtonsController = new ZoomButtonsController(
+            ZoomButtonsController zoomController = new ZoomButtonsController(
                     webView);
-            mZoomButtonsController.getZoomControls().setVisibility(View.GONE);
+            zoomController.getZoomControls().setVisibility(View.GONE);
             try {
-                field.set(webView, mZoomButtonsController);
+                field.set(webView, zoomController);
             } catch (IllegalArgumentException e) {
                 e.printStackTrace();
             } catch (IllegalAccessException e) {

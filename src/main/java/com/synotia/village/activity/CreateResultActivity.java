@@ -62,8 +62,8 @@ public class CreateResultActivity extends BaseActivity<NoViewModel, ActivityCrea
         if(requestCode == INVITE_USER && resultCode == RESULT_OK){
             // Expects a non-null, comma-separated list of user ids. For example, "a,b" sends two
             // messages.
-            String invite_users = data.getStringExtra("invite_user");
-            String[] array = invite_users.split(",");
+            String inviteUsers = data.getStringExtra("invite_user");
+            String[] array = inviteUsers.split(",");
 
             // If there is no creator, the nickname is sent as an empty string.
             InviteVillageBean bean = new InviteVillageBean(mVillageBean.getCreater() == null ? "" :mVillageBean.getCreater().getNickname(),

@@ -171,9 +171,9 @@ public class CreateVillageActivity extends BaseActivity<CreateViewModel, Activit
         if (detail != null) {
             mLoginBean.getUser().setGroupCode(detail.getVillageBean().getGroupId());
             mLoginBean.getUser().setGroup(detail.getVillageBean());
-            EaseUser mEaseUser = new EaseUser(mLoginBean.getUser().getGroupCode());
-            mEaseUser.setAvatar(detail.getVillageBean().getGroupLogo());
-            VillageSQLManager.getInstance().insertUser(mEaseUser);
+            EaseUser easeUser = new EaseUser(mLoginBean.getUser().getGroupCode());
+            easeUser.setAvatar(detail.getVillageBean().getGroupLogo());
+            VillageSQLManager.getInstance().insertUser(easeUser);
             SPUtils.saveLoginBean(mLoginBean);
             EventBus.getDefault().post(mLoginBean);
             if (!bindingView.byRelative.isChecked()) {

@@ -178,14 +178,14 @@ public class InviteUserActivity extends BaseActivity<ContactVm, ActivityInviteUs
     /**
      * 发送村邀请信息到选中的好友
      */
-    private void sendMessage(VillageBean mVillageBean, String[] user) {
-        if (user != null && mVillageBean != null) {
-            String msg = new Gson().toJson(new InviteVillageBean(mVillageBean.getCreater()==null?"":mVillageBean.getCreater().getNickname(),
-                    mVillageBean.getGroupName(),mVillageBean.getGroupId(),mVillageBean.getGroupLogo()));
+    private void sendMessage(VillageBean villageBean, String[] userIds) {
+        if (userIds != null && villageBean != null) {
+            String msg = new Gson().toJson(new InviteVillageBean(villageBean.getCreater()==null?"":villageBean.getCreater().getNickname(),
+                    villageBean.getGroupName(),villageBean.getGroupId(),villageBean.getGroupLogo()));
             Log.d("devlog"," sendMessage:" + msg);
             V2TIMMessage message =
                     V2TIMManager.getMessageManager().createCustomMessage(msg.getBytes());
-            for (String userId : user) {
+            for (String userId : userIds) {
                 if(userId.equals(mLoginBean.getUserId())) {
                     return;
                 }

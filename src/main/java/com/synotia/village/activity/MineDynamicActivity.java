@@ -180,27 +180,27 @@ public class MineDynamicActivity extends BaseActivity<DynamicViewModule, Activit
 
     }
 
-    private void loadDynamicResult(DynamicModel mDynamics) {
+    private void loadDynamicResult(DynamicModel model) {
         // Only a page-1 load ends the refresh spinner.
         if (mCurrentIndex == 1) {
             bindingView.pullToRefresh.finishRefresh();
         }
-        if (mDynamics != null) {
-            if (!mDynamics.getDynamicBeans().isEmpty()) {
-                UILog.dTag(TAG, " dynamic :" + mDynamics.getDynamicBeans().get(0).getContent());
+        if (model != null) {
+            if (!model.getDynamicBeans().isEmpty()) {
+                UILog.dTag(TAG, " dynamic :" + model.getDynamicBeans().get(0).getContent());
             }
             if (mCurrentIndex == 1) {
-                mDynamicAdapter.setData(mDynamics.getDynamicBeans());
+                mDynamicAdapter.setData(model.getDynamicBeans());
             } else {
-                mDynamicAdapter.addData(mDynamics.getDynamicBeans());
+                mDynamicAdapter.addData(model.getDynamicBeans());
             }
             // A full page is 10 items. 10 or more keeps load-more on, while 7 marks the end of the
             // list.
-            boolean isEnable = mDynamics.getDynamicBeans().size() >= 10;
+            boolean isEnable = model.getDynamicBeans().size() >= 10;
             if (isEnable) {
                 enableLoadMore();
             }
-            bindingView.recyclerView.loadMoreFinish(mDynamics.getDynamicBeans() == null, isEnable);
+            bindingView.recyclerView.loadMoreFinish(model.getDynamicBeans() == null, isEnable);
         } else {
             // A null result is treated as the end of the list with nothing more to load.
             bindingView.recyclerView.loadMoreFinish(true, false);

@@ -115,12 +115,12 @@ public class QrCodeActivity extends BaseActivity<NoViewModel, ActivityQrCodeBind
                 );
                 break;
             case R.id.share_code:
-                showSimpleBottomSheetGrid();
+                showShareDialog();
                 break;
         }
     }
 
-    private void showSimpleBottomSheetGrid() {
+    private void showShareDialog() {
         ShareUtils.getInstance().showQrCodeDialog(this, mDisplayUrl);
     }
 

@@ -159,8 +159,8 @@ public class ScanActivity extends me.devilsen.czxing.ScanActivity implements Sca
 
         boolean hasRow = cursor.moveToFirst();
 
-        int column_index = cursor.getColumnIndex(proj[0]);
-        if (hasRow && column_index >= 0) imgPath = cursor.getString(column_index);
+        int columnIndex = cursor.getColumnIndex(proj[0]);
+        if (hasRow && columnIndex >= 0) imgPath = cursor.getString(columnIndex);
 
         cursor.close();
         // Returns silently when the path cannot be decoded to a bitmap; the scanner stays open.
@@ -176,13 +176,13 @@ public class ScanActivity extends me.devilsen.czxing.ScanActivity implements Sca
      * Expects a JSON object. groupId wins over userId, scanning one's own userId just closes, and
      * empty or non-JSON text also closes.
      */
-    public void analysisResult(String fromJni) {
-        if (fromJni == null || fromJni.equals("")) {
+    public void analysisResult(String content) {
+        if (content == null || content.equals("")) {
             finish();
             return;
         }
         try {
-            JSONObject jsonObject = new JSONObject(fromJni);
+            JSONObject jsonObject = new JSONObject(content);
             // optString gives "" for missing keys, so an absent key falls through to the next
             // check.
             String groupId = jsonObject.optString("groupId");
