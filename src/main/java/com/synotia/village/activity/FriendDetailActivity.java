@@ -8,6 +8,7 @@ import android.view.View;
 import com.bumptech.glide.Glide;
 import com.qmuiteam.qmui.widget.dialog.QMUIBottomSheet;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
+import com.tencent.imsdk.v2.V2TIMConversation;
 import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo;
 import com.synotia.village.R;
 import com.synotia.village.databinding.ActivityFriendDetailBinding;
@@ -87,9 +88,9 @@ public class FriendDetailActivity extends BaseActivity<FriendDetailVm, ActivityF
     @Override
     public void initView() {
         viewModel.operateLiveData.observe(this, this::operateResult);
-        // Empty view config 3 stays until details arrive; config 4 replaces it when they come back
+        // SHOW_LOADING stays until details arrive; TEXT_AND_BTN replaces it when they come back
         // null.
-        ShowEmptyView(EmptyConfig.newInstance(3));
+        ShowEmptyView(EmptyConfig.newInstance(EmptyConfig.SHOW_LOADING));
         bindingView.topbar.addLeftImageButton(R.drawable.vector_drawable_icon_back, R.id.qmui_topbar_item_left_back).setOnClickListener(v -> finish());
 
         bindingView.topbar.addRightImageButton(R.mipmap.more, R.id.topbar_right_about_button).setOnClickListener(v -> {
@@ -180,7 +181,7 @@ public class FriendDetailActivity extends BaseActivity<FriendDetailVm, ActivityF
 
             bindingView.btnSendMsg.setOnClickListener(view -> {
                 ChatInfo chatInfo = new ChatInfo();
-                chatInfo.setType(1);
+                chatInfo.setType(V2TIMConversation.V2TIM_C2C);
                 chatInfo.setId(friendDetail.getUserId());
                 chatInfo.setChatName(friendDetail.getNickname());
                 startActivity(new Intent(this, ChatActivity.class).putExtra("chat_info", chatInfo));
@@ -204,7 +205,7 @@ public class FriendDetailActivity extends BaseActivity<FriendDetailVm, ActivityF
                 bindingView.btnSendMsg.setVisibility(View.VISIBLE);
             }
         } else {
-            ShowEmptyView(EmptyConfig.newInstance(4));
+            ShowEmptyView(EmptyConfig.newInstance(EmptyConfig.TEXT_AND_BTN));
         }
     }
 }

@@ -51,7 +51,7 @@ public class InviteUserActivity extends BaseActivity<ContactVm, ActivityInviteUs
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_invite_user);
-        ShowEmptyView(EmptyConfig.newInstance(3));
+        ShowEmptyView(EmptyConfig.newInstance(EmptyConfig.SHOW_LOADING));
     }
 
     @Override
@@ -141,7 +141,7 @@ public class InviteUserActivity extends BaseActivity<ContactVm, ActivityInviteUs
             showContentView();
             List<ContactBean> contactBeans = friendModel.getData();
             if (contactBeans.isEmpty()) {
-                ShowEmptyView(EmptyConfig.newInstance(1));
+                ShowEmptyView(EmptyConfig.newInstance(EmptyConfig.ONE_LINE_TIP));
                 return;
             }
             for (ContactBean contactBean : contactBeans) {
@@ -171,25 +171,25 @@ public class InviteUserActivity extends BaseActivity<ContactVm, ActivityInviteUs
                 bindingView.sectionLayout.setAdapter(mAdapter, true);
             }
         } else {
-            ShowEmptyView(EmptyConfig.newInstance(1));
+            ShowEmptyView(EmptyConfig.newInstance(EmptyConfig.ONE_LINE_TIP));
         }
     }
 
     /**
      * 发送村邀请信息到选中的好友
      */
-    private void sendMessage(VillageBean mVillageBean, String[] user) {
-        if (user != null && mVillageBean != null) {
-            String msg = new Gson().toJson(new InviteVillageBean(mVillageBean.getCreater()==null?"":mVillageBean.getCreater().getNickname(),
-                    mVillageBean.getGroupName(),mVillageBean.getGroupId(),mVillageBean.getGroupLogo()));
+    private void sendMessage(VillageBean villageBean, String[] userIds) {
+        if (userIds != null && villageBean != null) {
+            String msg = new Gson().toJson(new InviteVillageBean(villageBean.getCreater()==null?"":villageBean.getCreater().getNickname(),
+                    villageBean.getGroupName(),villageBean.getGroupId(),villageBean.getGroupLogo()));
             Log.d("devlog"," sendMessage:" + msg);
             V2TIMMessage message =
                     V2TIMManager.getMessageManager().createCustomMessage(msg.getBytes());
-            for (String userId : user) {
+            for (String userId : userIds) {
                 if(userId.equals(mLoginBean.getUserId())) {
                     return;
                 }
-                V2TIMManager.getMessageManager().sendMessage(message, userId, null, 0,
+                V2TIMManager.getMessageManager().sendMessage(message, userId, null, V2TIMMessage.V2TIM_PRIORITY_DEFAULT,
                         false, null, new V2TIMSendCallback<V2TIMMessage>() {
                             @Override
                             public void onError(int code, String desc) {

@@ -100,7 +100,7 @@ public class LoginActivity extends BaseActivity<LoginViewModel, ActivityLoginBin
                 break;
             case R.id.btn_login:
                 hideSoftKeyBoard(this);
-                viewModel.login(isPassWordLogin ? 2 : 1);
+                viewModel.login(isPassWordLogin ? LoginModel.PASSWORD : LoginModel.VERIFY_CODE);
                 break;
             case R.id.get_verify_code:
                 hideSoftKeyBoard(this);
@@ -184,22 +184,22 @@ public class LoginActivity extends BaseActivity<LoginViewModel, ActivityLoginBin
             }
 
             @Override
-            public void onError(int i, String s) {
-                LogKt.logDebug(TAG," hx login onError"+s);
+            public void onError(int code, String error) {
+                LogKt.logDebug(TAG," hx login onError"+error);
                 runOnUiThread(()->{
-                    ToastUtil.showToast("登录失败,"+s);
+                    ToastUtil.showToast("登录失败,"+error);
                 });
             }
 
             @Override
-            public void onProgress(int i, String s) {
-                LogKt.logDebug(TAG,"hx login progress:"+s);
+            public void onProgress(int progress, String status) {
+                LogKt.logDebug(TAG,"hx login progress:"+status);
             }
         });
     }
 
     public void getVerifyResult(VcodeModel model) {
-        LogKt.logDebug("LoginActivity", "model:" + model.toString());
+        LogKt.logDebug(TAG, "model:" + model.toString());
         if (model.isRequestSuc()) {
             ToastUtil.showToast(R.string.get_verify_code_suc);
             if (countDownUtils == null) {
@@ -214,9 +214,9 @@ public class LoginActivity extends BaseActivity<LoginViewModel, ActivityLoginBin
                         bindingView.getVerifyCode.setEnabled(true);
                         bindingView.getVerifyCode.setTextColor(getResources().getColor(R.color.color_text_blue));
                     })
-                    .setTickDelegate(l -> {
+                    .setTickDelegate(millisUntilFinished -> {
                         bindingView.getVerifyCode.setEnabled(false);
-                        bindingView.getVerifyCode.setText(getResources().getString(R.string.has_send, l / 1000));
+                        bindingView.getVerifyCode.setText(getResources().getString(R.string.has_send, millisUntilFinished / 1000));
                     });
             countDownUtils.start();
         } else {

@@ -27,8 +27,6 @@ import com.synotia.village.utils.ToastUtil;
 import com.synotia.village.viewmodel.DynamicViewModule;
 import com.synotia.village.widget.MaterialLoadMoreView;
 
-import java.io.Serializable;
-
 /**
  * Lists the dynamics posted by one user. The user comes from the "user_id" extra, with "nick_name"
  * and "head_url" used for other users.
@@ -109,7 +107,7 @@ public class MineDynamicActivity extends BaseActivity<DynamicViewModule, Activit
                 // toast and a refresh.
                 if (view.getId() == R.id.dynamic_delete) {
                     showLoading(getResources().getString(R.string.deleting));
-                    viewModel.operationDynamic(1, mLoginBean.getToken().getAccessToken(), mLoginBean.getUser().getId(), dynamicBean.getDynamicsId());
+                    viewModel.operationDynamic(DynamicModel.DELETE, mLoginBean.getToken().getAccessToken(), mLoginBean.getUser().getId(), dynamicBean.getDynamicsId());
                 }
             }
 
@@ -127,12 +125,12 @@ public class MineDynamicActivity extends BaseActivity<DynamicViewModule, Activit
     private void operateDynamic(DynamicViewModule.OperationResult result) {
         if (result.getModel() != null) {
             switch (result.getRequestType()) {
-                case 1:
+                case DynamicModel.DELETE:
                     ToastUtil.showToast(result.getModel().getMessage());
                     bindingView.pullToRefresh.setToRefreshDirectly();
                     break;
 
-                case 4:
+                case DynamicModel.COMMENT:
                     LogKt.logDebug(TAG, "comment:" + result.getRequestType());
                     bindingView.pullToRefresh.setToRefreshDirectly();
                     break;
@@ -177,32 +175,32 @@ public class MineDynamicActivity extends BaseActivity<DynamicViewModule, Activit
                         -> bindingView.pullToRefresh.setEnabled(verticalOffset >= 0));
         mDynamicAdapter.setOnItemClickListener((itemView, position) -> {
             // The tapped item is passed to the detail screen as a Serializable extra.
-            startActivity(new Intent(this, DynamicDetailActivity.class).putExtra("dynamic", (Serializable) mDynamicAdapter.getData().get(position)));
+            startActivity(new Intent(this, DynamicDetailActivity.class).putExtra("dynamic", mDynamicAdapter.getData().get(position)));
         });
 
     }
 
-    private void loadDynamicResult(DynamicModel mDynamics) {
+    private void loadDynamicResult(DynamicModel model) {
         // Only a page-1 load ends the refresh spinner.
         if (mCurrentIndex == 1) {
             bindingView.pullToRefresh.finishRefresh();
         }
-        if (mDynamics != null) {
-            if (!mDynamics.getDynamicBeans().isEmpty()) {
-                UILog.dTag(TAG, " dynamic :" + mDynamics.getDynamicBeans().get(0).getContent());
+        if (model != null) {
+            if (!model.getDynamicBeans().isEmpty()) {
+                UILog.dTag(TAG, " dynamic :" + model.getDynamicBeans().get(0).getContent());
             }
             if (mCurrentIndex == 1) {
-                mDynamicAdapter.setData(mDynamics.getDynamicBeans());
+                mDynamicAdapter.setData(model.getDynamicBeans());
             } else {
-                mDynamicAdapter.addData(mDynamics.getDynamicBeans());
+                mDynamicAdapter.addData(model.getDynamicBeans());
             }
             // A full page is 10 items. 10 or more keeps load-more on, while 7 marks the end of the
             // list.
-            boolean isEnable = mDynamics.getDynamicBeans().size() >= 10;
+            boolean isEnable = model.getDynamicBeans().size() >= 10;
             if (isEnable) {
                 enableLoadMore();
             }
-            bindingView.recyclerView.loadMoreFinish(mDynamics.getDynamicBeans() == null, isEnable);
+            bindingView.recyclerView.loadMoreFinish(model.getDynamicBeans() == null, isEnable);
         } else {
             // A null result is treated as the end of the list with nothing more to load.
             bindingView.recyclerView.loadMoreFinish(true, false);

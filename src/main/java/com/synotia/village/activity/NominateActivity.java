@@ -35,7 +35,6 @@ import com.synotia.village.viewmodel.VillageViewModel;
 import com.synotia.village.widget.MaterialLoadMoreView;
 
 import java.util.Collections;
-import java.util.List;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -155,8 +154,7 @@ public class NominateActivity extends BaseActivity<VillageViewModel, ActivityNom
             // merged with earlier ones.
             Collections.sort(nominationModel.getNiminationBean().getCandidateList(),new PinyinComparator2());
             if (mSearchIndex == 1) {
-                List<NiminationBean.CandidateListBean> candidateList = nominationModel.getNiminationBean().getCandidateList();
-                mAdapter.setData(candidateList);
+                mAdapter.setData(nominationModel.getNiminationBean().getCandidateList());
 
             }else {
                 mAdapter.addData(nominationModel.getNiminationBean().getCandidateList());
@@ -268,13 +266,13 @@ public class NominateActivity extends BaseActivity<VillageViewModel, ActivityNom
             if (candiDateBean==null){
                 return;
             }
-            MemBerBeansModel vMemberModel = (MemBerBeansModel) data.getSerializableExtra("group_members");
+            MemBerBeansModel membersModel = (MemBerBeansModel) data.getSerializableExtra("group_members");
             CanvassMessageBean canvassMessageBean = new CanvassMessageBean(candiDateBean.getNominationId(),2,candiDateBean.getHeadimgurl(), null);
             canvassMessageBean.setInviterContent(mLoginBean.getUser().getNickname()+"邀请你为"+candiDateBean.getNickname()+"投票，点击帮助投票");
             Log.d("nominate"," MemBerBeansModel:"+canvassMessageBean.toString());
             // Sends one chat message to each picked member, all carrying the same JSON payload
             // under "inviteData".
-            for (VMemberModel.MemberBean memberBean:vMemberModel.getMemberBeanList()){
+            for (VMemberModel.MemberBean memberBean:membersModel.getMemberBeanList()){
                 EMMessage message = EMMessage.createTxtSendMessage("候选人拉票", memberBean.getUserId());
                 message.setAttribute("inviteData",new Gson().toJson(canvassMessageBean));
                 message.setAttribute("inviteType",8);

@@ -6,6 +6,7 @@ import android.text.TextUtils;
 
 import com.qmuiteam.qmui.widget.pullRefreshLayout.QMUIPullRefreshLayout;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
+import com.tencent.imsdk.v2.V2TIMConversation;
 import com.synotia.village.R;
 import com.synotia.village.adapter.PointAdapter;
 import com.synotia.village.databinding.FragmentPointBinding;
@@ -54,7 +55,7 @@ public class PointActivity extends BaseActivity<VillageViewModel, FragmentPointB
     public void initView() {
 
         // The empty view shows until the first page arrives and showContentView replaces it.
-        ShowEmptyView(EmptyConfig.newInstance(3));
+        ShowEmptyView(EmptyConfig.newInstance(EmptyConfig.SHOW_LOADING));
         setTitle("指点");
 
         mLoginBean = SPUtils.getLoginBean();
@@ -92,11 +93,11 @@ public class PointActivity extends BaseActivity<VillageViewModel, FragmentPointB
                     // votResult always dismisses this loading dialog, whether or not a response
                     // came back.
                     showLoading("正在投票...");
-                    ((VillageViewModel) viewModel).villageVot(bean.getMeetingId(), 1, "2", "");
+                    viewModel.villageVot(bean.getMeetingId(), 1, "2", "");
                     break;
                 case R.id.btn_oppose:
                     showLoading("正在投票...");
-                    ((VillageViewModel) viewModel).villageVot(bean.getMeetingId(), 2, "2", "");
+                    viewModel.villageVot(bean.getMeetingId(), 2, "2", "");
                     break;
                 default:
                     break;
@@ -112,13 +113,13 @@ public class PointActivity extends BaseActivity<VillageViewModel, FragmentPointB
         mQMUITopBarLayout.removeAllRightViews();
         mLoginBean = loginBean;
         if (TextUtils.isEmpty(mLoginBean.getUser().getGroupCode())) {
-            ShowEmptyView(EmptyConfig.newInstance(2).firstTip("您暂时还没有村").setSecondTip("赶紧去创建一个村吧，或者创建一个村"));
+            ShowEmptyView(EmptyConfig.newInstance(EmptyConfig.TWO_LINE_TIP).firstTip("您暂时还没有村").setSecondTip("赶紧去创建一个村吧，或者创建一个村"));
 
         } else {
             mQMUITopBarLayout.addRightTextButton("会议室", R.id.topbar_right_text_button).setOnClickListener(v -> startActivity(new Intent(this, ChatActivity.class)
                     .putExtra("userId", mLoginBean.getUser().getGroup().getChatId())
                     .putExtra("village", mLoginBean.getUser().getGroup())
-                    .putExtra("chatType", 2)));
+                    .putExtra("chatType", V2TIMConversation.V2TIM_GROUP)));
             mCurrentIndex = 1;
             viewModel.getVotList("1", 2, mCurrentIndex);
 
@@ -144,7 +145,7 @@ public class PointActivity extends BaseActivity<VillageViewModel, FragmentPointB
         if (model == null || model.getData().isEmpty()) {
             if (mCurrentIndex == 1) {
                 bindingView.pullToRefresh.finishRefresh();
-                ShowEmptyView(EmptyConfig.newInstance(1));
+                ShowEmptyView(EmptyConfig.newInstance(EmptyConfig.ONE_LINE_TIP));
             }
             bindingView.recyclerView.loadMoreFinish(true, false);
         } else {

@@ -62,8 +62,8 @@ public class VFriendFindActivity extends BaseActivity<VillageViewModel, Activity
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_friend_find);
-        // The type-3 empty view shows until the first member response arrives.
-        ShowEmptyView(EmptyConfig.newInstance(3));
+        // The SHOW_LOADING empty view shows until the first member response arrives.
+        ShowEmptyView(EmptyConfig.newInstance(EmptyConfig.SHOW_LOADING));
     }
 
     private String impeachContent;
@@ -75,7 +75,7 @@ public class VFriendFindActivity extends BaseActivity<VillageViewModel, Activity
         // Default group for the picking modes. Browse mode replaces it with the "group_id" extra.
         mGroupId = mLoginBean.getUser().getGroupCode();
         setTitle("选择好友");
-        if (mCurrentType == 1) {
+        if (mCurrentType == StartMeetActivity.FRIEND_PICK) {
             addRightTextBtn("确认", R.id.topbar_right_about_button, v -> {
                 if (mSelectBeans.isEmpty()) {
                     ToastUtil.showToast("请选择至少一名好友");
@@ -86,7 +86,7 @@ public class VFriendFindActivity extends BaseActivity<VillageViewModel, Activity
                         .setMemberBeanList(mSelectBeans));
                 finish();
             });
-        } else if (mCurrentType == 3) {
+        } else if (mCurrentType == StartMeetActivity.SEND_SUPPORT_PICK) {
             addRightTextBtn("发送", R.id.topbar_right_about_button, v -> {
                 if (mSelectBeans.isEmpty()) {
                     ToastUtil.showToast("请选择至少一名好友");
@@ -97,7 +97,7 @@ public class VFriendFindActivity extends BaseActivity<VillageViewModel, Activity
                         .setMemberBeanList(mSelectBeans));
                 finish();
             });
-        } else if (mCurrentType == 4) {
+        } else if (mCurrentType == StartMeetActivity.IMPEACH_HEADER) {
             addRightTextBtn("发送", R.id.topbar_right_about_button, v -> {
                 if (mSelectBeans.isEmpty()) {
                     ToastUtil.showToast("请选择至少一名好友");
@@ -112,7 +112,7 @@ public class VFriendFindActivity extends BaseActivity<VillageViewModel, Activity
                 viewModel.buildGroup(mLoginBean.getAssessToken(), mLoginBean.getUserId(), mGroupId,
                         2, 2, impeachContent, null, 0, 0, null);
             });
-        } else if (mCurrentType == 5) {
+        } else if (mCurrentType == NominateActivity.USER_CANVASS) {
             addRightTextBtn("发送", R.id.topbar_right_about_button, v -> {
                 if (mSelectBeans.isEmpty()) {
                     ToastUtil.showToast("请选择至少一名好友");
@@ -172,11 +172,11 @@ public class VFriendFindActivity extends BaseActivity<VillageViewModel, Activity
 
             @Override
             public void onItemClick(QMUIStickySectionAdapter.ViewHolder holder, int position) {
-                // Only item view type 1 reacts to taps. Other view types are ignored.
-                if (mAdapter.getItemViewType(position) == 1) {
+                // Only section items react to taps. Headers and loading rows are ignored.
+                if (mAdapter.getItemViewType(position) == QMUIStickySectionAdapter.ITEM_TYPE_SECTION_ITEM) {
                     // Picking modes toggle selection, otherwise open the member's details
-                    if (mCurrentType == 1 || mCurrentType == 4 || mCurrentType ==
-                            3 || mCurrentType == 5) {
+                    if (mCurrentType == StartMeetActivity.FRIEND_PICK || mCurrentType == StartMeetActivity.IMPEACH_HEADER
+                            || mCurrentType == StartMeetActivity.SEND_SUPPORT_PICK || mCurrentType == NominateActivity.USER_CANVASS) {
                         // Picking modes keep the item flag and mSelectBeans in step. The check
                         // mark is updated on the visible holder directly rather than by rebinding.
                         mAdapter.getSectionItem(position).setSelect(!mAdapter.getSectionItem
@@ -234,15 +234,15 @@ public class VFriendFindActivity extends BaseActivity<VillageViewModel, Activity
 
     private void loadVFriendList(VMemberModel vMemberModel) {
         // Cleared first so a repeated response does not duplicate sections. An empty or missing
-        // list shows the type-1 empty view.
+        // list shows the ONE_LINE_TIP empty view.
         contactList.clear();
         if (vMemberModel == null) {
-            ShowEmptyView(EmptyConfig.newInstance(1));
+            ShowEmptyView(EmptyConfig.newInstance(EmptyConfig.ONE_LINE_TIP));
             return;
         }
 
         if (vMemberModel.getData() == null || vMemberModel.getData().size() <= 0) {
-            ShowEmptyView(EmptyConfig.newInstance(1));
+            ShowEmptyView(EmptyConfig.newInstance(EmptyConfig.ONE_LINE_TIP));
             return;
         }
         showContentView();

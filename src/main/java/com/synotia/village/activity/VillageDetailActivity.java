@@ -14,6 +14,7 @@ import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
 import com.qmuiteam.qmui.widget.popup.QMUIPopup;
 import com.qmuiteam.qmui.widget.popup.QMUIPopups;
+import com.tencent.imsdk.v2.V2TIMConversation;
 import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo;
 import com.synotia.village.R;
 import com.synotia.village.databinding.LayoutVillageDetailBinding;
@@ -61,9 +62,9 @@ public class VillageDetailActivity extends BaseActivity<VillageDetailViewModel, 
 
     @Override
     public void initView() {
-        // The placeholder stays until getVillageDetail shows the content, or swaps in config 1
+        // The placeholder stays until getVillageDetail shows the content, or swaps in ONE_LINE_TIP
         // when the detail is null.
-        ShowEmptyView(EmptyConfig.newInstance(3));
+        ShowEmptyView(EmptyConfig.newInstance(EmptyConfig.SHOW_LOADING));
         // The requests run as a chain: a detail result requests limits, a limits result requests
         // the rule number, and that result may enable management.
         viewModel.detailData.observe(this, this::getVillageDetail);
@@ -103,7 +104,7 @@ public class VillageDetailActivity extends BaseActivity<VillageDetailViewModel, 
             // The click handlers read villageBean when clicked, so once the detail has loaded they
             // use the server copy, not the intent extra.
             ChatInfo chatInfo = new ChatInfo();
-            chatInfo.setType(2);
+            chatInfo.setType(V2TIMConversation.V2TIM_GROUP);
             chatInfo.setId(villageBean.getChatId());
             chatInfo.setChatName(villageBean.getGroupName());
             Intent intent = new Intent(VillageDetailActivity.this, ChatActivity.class);
@@ -203,7 +204,7 @@ public class VillageDetailActivity extends BaseActivity<VillageDetailViewModel, 
 
     /**
      * The server bean replaces the intent bean before showDiffStatus runs, because that method
-     * compares its group and head ids. A null result shows empty config 1.
+     * compares its group and head ids. A null result shows the ONE_LINE_TIP empty view.
      */
     private void getVillageDetail(VillageBean bean){
         if (bean != null) {
@@ -216,7 +217,7 @@ public class VillageDetailActivity extends BaseActivity<VillageDetailViewModel, 
             bindingView.headerName.setText(getResources().getString(R.string.cun_header_name,headUserName==null?"暂无村长":headUserName));
             viewModel.getLimitBean(loginBean.getAssessToken(),loginBean.getUserId(),bean.getGroupId());
         } else {
-            ShowEmptyView(EmptyConfig.newInstance(1));
+            ShowEmptyView(EmptyConfig.newInstance(EmptyConfig.ONE_LINE_TIP));
         }
     }
 
@@ -392,7 +393,7 @@ public class VillageDetailActivity extends BaseActivity<VillageDetailViewModel, 
         public View createView(Context context) {
             // 返回页面布局
             View view = LayoutInflater.from(context).inflate(R.layout.banner_item, null);
-            mImageView = (ImageView) view.findViewById(R.id.banner_image);
+            mImageView = view.findViewById(R.id.banner_image);
             return view;
         }
 
