@@ -141,12 +141,9 @@ public interface HttpClient {
     Observable<VillageDetail> getVillageDetail(@Field("token") String token,@Field("userId") String userId,@Field("chatId") String chatId,
                                                @Field("groupId") String groupId);
 
-    /**
-     * The argument named chatId is sent as the groupId field.
-     */
     @POST("/home/group_info/group_member_auth")
     @FormUrlEncoded
-    Observable<Response> operaVillage(@Field("token") String token, @Field("userId") String userId,@Field("groupId") String chatId,
+    Observable<Response> operaVillage(@Field("token") String token, @Field("userId") String userId,@Field("groupId") String groupId,
                                       @Field("reviewerIds") String reviewerIds, @Field("authType") int authType);
 
     /**
@@ -274,12 +271,12 @@ public interface HttpClient {
                                       @Field("groupId") String groupId, @Field("pushType") int pushType, @Field("content") String content);
 
     /**
-     * Posts to friend_reply. The argument named reason is sent as the content field.
+     * Posts to friend_reply.
      */
     @POST("/home/users_info/friend_reply")
     @FormUrlEncoded
     Observable<Response> applyFriend(@Field("token") String token,@Field("userId") String userId,
-                                     @Field("friendId") String friendId, @Field("content") String reason);
+                                     @Field("friendId") String friendId, @Field("content") String content);
 
     @POST("/home/group_info/group_user_auth_list")
     @FormUrlEncoded
@@ -336,22 +333,18 @@ public interface HttpClient {
                                                    @Field("pageSize") int pageSize);
 
     /**
-     * The argument named noticeId is sent as campaignId. recevicedIds is the field name as written
-     * and goes out with that spelling.
+     * recevicedIds is the field name as written and goes out with that spelling.
      */
     @POST("/home/group_info/campaign_canvass")
     @FormUrlEncoded
     Observable<Response> CavassForSelf (@Field("token") String token, @Field("userId") String userId,
-                                        @Field("groupId") String groupId, @Field("campaignId") String noticeId,
+                                        @Field("groupId") String groupId, @Field("campaignId") String campaignId,
                                         @Field("recevicedIds") String recevicedIds, @Field("pushType") int pushType);
 
-    /**
-     * The int named noticeId is sent as the rangeStatus field.
-     */
     @POST("/home/dynamic/issue_dynamic")
     @FormUrlEncoded
     Observable<Response> publishDynamic (@Field("token") String token, @Field("userId") String userId,
-                                         @Field("content") String content, @Field("rangeStatus") int noticeId,
+                                         @Field("content") String content, @Field("rangeStatus") int rangeStatus,
                                          @Field("images") String images);
 
     @POST("/home/dynamic/dynamic_list")
@@ -391,21 +384,17 @@ public interface HttpClient {
                                              @Field("dynamicsId") String dynamicsId, @Field("receivedId") String receivedId,
                                              @Field("content") String content);
 
-    /**
-     * The argument named keywords is sent as the content field.
-     */
     @POST("/home/users_info/get_friend_list")
     @FormUrlEncoded
-    Observable<VillageFriendModel> friendListByVillage(@Field("token") String token, @Field("userId") String userId, @Field("content") String keywords);
+    Observable<VillageFriendModel> friendListByVillage(@Field("token") String token, @Field("userId") String userId, @Field("content") String content);
 
     /**
-     * The argument named likeId is sent as the reason field. friendId comes before userId here,
-     * unlike most calls in this interface.
+     * friendId comes before userId here, unlike most calls in this interface.
      */
     @POST("/home/workuser/user_complain")
     @FormUrlEncoded
     Observable<Response> Complain (@Field("token") String token, @Field("friendId") String friendId,
-                                   @Field("userId") String userId, @Field("reason") String likeId,
+                                   @Field("userId") String userId, @Field("reason") String reason,
                                    @Field("content") String content, @Field("complainType") int complainType,
                                    @Field("images") String images);
 

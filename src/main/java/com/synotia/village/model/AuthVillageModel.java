@@ -13,8 +13,8 @@ import io.reactivex.schedulers.Schedulers;
  * arrive on the main thread.
  */
 public class AuthVillageModel extends Response {
-    public static void authVillage(String token, String code, RequestImpl<AuthVillageModel> listener) {
-        HttpClient.Builder.getZhiDService().authVillageInvite(token, code)
+    public static void authVillage(String token, String userId, RequestImpl<AuthVillageModel> listener) {
+        HttpClient.Builder.getZhiDService().authVillageInvite(token, userId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<AuthVillageModel>() {

@@ -25,11 +25,11 @@ public class CandiDataModel extends Response {
         this.data = data;
     }
 
-    public static void getCandidateDetail(String canidateId, RequestImpl<CandiDataModel> listener) {
+    public static void getCandidateDetail(String candidateId, RequestImpl<CandiDataModel> listener) {
         // The token and user id come from the saved login when the call is made; they are not
         // passed in.
         LoginBean bean = SPUtils.getLoginBean();
-        HttpClient.Builder.getZhiDService().getCandidateDetail(bean.getAssessToken(), bean.getUserId(), canidateId)
+        HttpClient.Builder.getZhiDService().getCandidateDetail(bean.getAssessToken(), bean.getUserId(), candidateId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<CandiDataModel>() {
@@ -59,15 +59,15 @@ public class CandiDataModel extends Response {
     /**
      * 获取参选列表，分页大小固定为 10
      *
-     * @param key         关键字
-     * @param sortByVotes 排序方式
+     * @param noticeId    竞选公告
+     * @param content     关键字
      * @param page        页码
      */
-    public static void getCaniDataList(String key, String sortByVotes, int page, RequestImpl<CandiDataModel> listener) {
+    public static void getCaniDataList(String noticeId, String content, int page, RequestImpl<CandiDataModel> listener) {
         LoginBean bean = SPUtils.getLoginBean();
         // The list is limited to the saved user's group code. Page size is fixed at 10, and only
         // the page number varies.
-        HttpClient.Builder.getZhiDService().getCandiDataList(bean.getAssessToken(), bean.getUserId(), bean.getUser().getGroupCode(), key, sortByVotes,
+        HttpClient.Builder.getZhiDService().getCandiDataList(bean.getAssessToken(), bean.getUserId(), bean.getUser().getGroupCode(), noticeId, content,
                 page,10)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

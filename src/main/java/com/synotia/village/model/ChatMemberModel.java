@@ -32,13 +32,13 @@ public class ChatMemberModel extends Response {
      * The caller chooses the page number and page size, which are passed as strings without
      * checks.
      */
-    public static void getGroupMember(String token, String userId,String chatId,
-                                      String key,
-                                      String pageNo,
+    public static void getGroupMember(String token, String chatId,String chatCodes,
+                                      String pageIndex,
                                       String pageSize,
+                                      String outIds,
                                       RequestImpl<ChatMemberModel> listener) {
-        HttpClient.Builder.getZhiDService().getChatGroupMember(token, userId, chatId,
-                key,pageNo,pageSize)
+        HttpClient.Builder.getZhiDService().getChatGroupMember(token, chatId, chatCodes,
+                pageIndex,pageSize,outIds)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<ChatMemberModel>() {

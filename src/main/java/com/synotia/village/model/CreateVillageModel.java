@@ -25,22 +25,22 @@ public class CreateVillageModel extends Response {
 
     /**
      * 必填字段
-     * @param provinceCode 省code
-     * @param cityCode     市code
-     * @param countryCode  区code
-     * @param villageName  村名字
-     * @param address      地址
-     * @param lng          经度
-     * @param lat          纬度*/
-    public static void createVillage(String token, String userId, String provinceCode,
-                                     String cityCode, String countryCode,
-                                     String villageName,
-                                     String address, String lng, String lat,
+     * @param groupName        村名字
+     * @param groupDescription 村描述
+     * @param groupLogo        村头像
+     * @param userIds          成员
+     * @param groupType        村类型
+     * @param groupLat         纬度
+     * @param groupLng         经度*/
+    public static void createVillage(String token, String userId, String groupName,
+                                     String groupDescription, String groupLogo,
+                                     String userIds,
+                                     String groupType, String groupLat, String groupLng,
                                      RequestImpl<CreateVillageModel> listener) {
-        // All fields are strings, so swapping two of them still compiles. The order is province,
-        // city, county code, name, address, longitude, latitude.
-        HttpClient.Builder.getZhiDService().createVillage(token, userId, provinceCode, cityCode,
-                countryCode, villageName, address, lng, lat)
+        // All fields are strings, so swapping two of them still compiles. The order is name,
+        // description, logo, user ids, type, latitude, longitude.
+        HttpClient.Builder.getZhiDService().createVillage(token, userId, groupName, groupDescription,
+                groupLogo, userIds, groupType, groupLat, groupLng)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<CreateVillageModel>() {

@@ -57,16 +57,16 @@ public class DynamicModel extends Response {
      *
      * @param token
      * @param userId
-     * @param pageNo
+     * @param searchType 1 朋友圈  2 截止  9 更多
+     * @param pageIndex
      * @param pageSize
-     * @param goPeriod 1 朋友圈  2 截止  9 更多
      * @param listener
      */
     public static void getDynamicList(String token, String userId,
-                                      int pageNo, int pageSize,
-                                      int goPeriod,
+                                      int searchType, int pageIndex,
+                                      int pageSize,
                                       RequestImpl<DynamicModel> listener) {
-        HttpClient.Builder.getZhiDService().getDynamicList(token, userId, pageNo, pageSize, goPeriod)
+        HttpClient.Builder.getZhiDService().getDynamicList(token, userId, searchType, pageIndex, pageSize)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<DynamicModel>() {

@@ -27,11 +27,11 @@ public class FriendDetailModel extends Response {
         this.data = data;
     }
 
-    public static void getFriendDetail(String token, String userId, String detailId,
+    public static void getFriendDetail(String token, String userId, String matchId,
                                        RequestImpl<FriendDetailModel> listener) {
-        // detailId comes before userId in the service call, which is the reverse of this method's
+        // matchId comes before userId in the service call, which is the reverse of this method's
         // parameters.
-        HttpClient.Builder.getZhiDService().getFriendDetail(token, detailId, userId)
+        HttpClient.Builder.getZhiDService().getFriendDetail(token, matchId, userId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<FriendDetailModel>() {

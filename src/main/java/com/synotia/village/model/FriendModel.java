@@ -25,10 +25,10 @@ public class FriendModel extends Response {
         this.data = data;
     }
 
-    public static void getAllFriend(String token, String userId, String viLId, String arrangeType, String noFriendType,
+    public static void getAllFriend(String token, String userId, String status, String chatId, String content,
                                     RequestImpl<FriendModel> listener) {
-        // viLId, arrangeType and noFriendType are passed to the service as strings, unchanged.
-        HttpClient.Builder.getZhiDService().getAllFriendList(token, userId, viLId, arrangeType, noFriendType)
+        // status, chatId and content are passed to the service as strings, unchanged.
+        HttpClient.Builder.getZhiDService().getAllFriendList(token, userId, status, chatId, content)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<FriendModel>() {

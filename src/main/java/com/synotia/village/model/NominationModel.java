@@ -54,11 +54,11 @@ public class NominationModel extends Response {
      * Also reads the group code from the stored user. The trailing 100 is the same on every call,
      * and only page changes between calls.
      */
-    public static void getNominationList(String type, String userName, int page, final RequestImpl<NominationModel> listener) {
+    public static void getNominationList(String noticeId, String content, int page, final RequestImpl<NominationModel> listener) {
         LoginBean loginBean = SPUtils.getLoginBean();
         // Runs on io, delivers on the main thread, and hands the Disposable to the listener.
         HttpClient.Builder.getZhiDService()
-                .getNominationList(loginBean.getAssessToken(), loginBean.getUserId(), loginBean.getUser().getGroupCode(), type, userName, page, 100)
+                .getNominationList(loginBean.getAssessToken(), loginBean.getUserId(), loginBean.getUser().getGroupCode(), noticeId, content, page, 100)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<NominationModel>() {

@@ -12,13 +12,13 @@ import io.reactivex.schedulers.Schedulers;
 
 public class NominationUserModel extends Response {
     /**
-     * Sends nominationId and the target userId together with the stored login's token, user id and
+     * Sends nominationId and the target toUserId together with the stored login's token, user id and
      * group code, so a saved login is required. The class adds no fields of its own.
      */
-    public static void nominationUser(String nominationId, String userId, final RequestImpl<NominationUserModel> listener) {
+    public static void nominationUser(String toUserId, String nominationId, final RequestImpl<NominationUserModel> listener) {
         LoginBean loginBean = SPUtils.getLoginBean();
         HttpClient.Builder.getZhiDService()
-                .userNomination(loginBean.getAssessToken(), loginBean.getUserId(), loginBean.getUser().getGroupCode(), nominationId, userId)
+                .userNomination(loginBean.getAssessToken(), loginBean.getUserId(), loginBean.getUser().getGroupCode(), toUserId, nominationId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<NominationUserModel>() {

@@ -27,11 +27,11 @@ public class NoticeModel extends Response {
 
 
     /**
-     * type is sent as given, next to the group code. Callbacks arrive on the main thread.
+     * noticeTypes is sent as given, next to the group id. Callbacks arrive on the main thread.
      */
-    public static void getNoticeList(String token,String userId,String groupCode,String type, final RequestImpl<NoticeModel> listener) {
+    public static void getNoticeList(String token,String userId,String noticeTypes,String groupId, final RequestImpl<NoticeModel> listener) {
         HttpClient.Builder.getZhiDService()
-                .getNoticeList(token, userId, groupCode,type)
+                .getNoticeList(token, userId, noticeTypes,groupId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<NoticeModel>() {

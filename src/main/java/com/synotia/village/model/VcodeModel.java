@@ -15,9 +15,9 @@ public class VcodeModel extends Response {
      * listener is a raw RequestImpl, so loadSuccess gets a VcodeModel with no type check at the
      * caller.
      */
-    public static void getResponse(String phone, final String type, String token, final RequestImpl listener) {
+    public static void getResponse(String platSource, final String phoneNumber, String key, final RequestImpl listener) {
         HttpClient.Builder.getZhiDService()
-                .getVerifyCode(phone, type, token)
+                .getVerifyCode(platSource, phoneNumber, key)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<VcodeModel>() {

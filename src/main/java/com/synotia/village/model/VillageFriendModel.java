@@ -24,12 +24,12 @@ public class VillageFriendModel extends Response {
     }
 
     /**
-     * villageId picks the village, and the caller passes token and user id. The work runs on io,
+     * content filters the friends, and the caller passes token and user id. The work runs on io,
      * the result arrives on the main thread, and the Disposable goes to the listener.
      */
-    public static void getVillageFriend(String token, String userId, String villageId, final RequestImpl<VillageFriendModel> listener) {
+    public static void getVillageFriend(String token, String userId, String content, final RequestImpl<VillageFriendModel> listener) {
         HttpClient.Builder.getZhiDService()
-                .friendListByVillage(token, userId, villageId)
+                .friendListByVillage(token, userId, content)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<VillageFriendModel>() {

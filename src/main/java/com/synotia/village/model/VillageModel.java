@@ -23,22 +23,22 @@ public class VillageModel extends Response {
      */
     public static void getVillageList(String assessToken,
                                       String userid,
-                                      int userType,
-                                      String userCode,
-                                      final String groupCode,
-                                      String dynamicsId,
+                                      int searchType,
+                                      String groupType,
+                                      final String content,
+                                      String searchGroupIds,
                                       final int page,
                                       int pageSize,
                                       final RequestImpl<VillageModel> listener
     ) {
-        // the service takes userCode after groupCode and dynamicsId
+        // the service takes groupType after content and searchGroupIds
         HttpClient.Builder.getZhiDService().getVillageList(
                 assessToken,
                 userid,
-                userType,
-                groupCode,
-                dynamicsId,
-                userCode,
+                searchType,
+                content,
+                searchGroupIds,
+                groupType,
                 page,
                 pageSize)
                 .subscribeOn(Schedulers.io())

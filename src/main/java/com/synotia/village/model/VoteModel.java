@@ -23,16 +23,16 @@ public class VoteModel extends Response {
      * The saved login and its user are used without a null check, so both must exist before this
      * is called.
      */
-    public static void getVotList(String groupId, int page, int pageSize, final RequestImpl<VoteModel> listener) {
+    public static void getVotList(String meetingStatus, int searchType, int pageIndex, final RequestImpl<VoteModel> listener) {
         final LoginBean loginBean = SPUtils.getLoginBean();
-        // The last argument is a fixed 10, sent after pageSize and not tied to it.
+        // The last argument is a fixed page size of 10.
         HttpClient.Builder.getZhiDService().getVoteList(
                 loginBean.getAssessToken(),
                 loginBean.getUserId(),
                 loginBean.getUser().getGroupCode(),
-                groupId,
-                page,
-                pageSize,
+                meetingStatus,
+                searchType,
+                pageIndex,
                 10)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -65,16 +65,16 @@ public class VoteModel extends Response {
      * Sends one vote with the token, user id and group code from the saved login. The saved login
      * must exist. The listener gets a plain Response and is called on the main thread.
      */
-    public static void villageVot(String detailId, int votingResults, String signature, String votingPhoneNumber, final RequestImpl<Response> listener) {
+    public static void villageVot(String modelId, int status, String upType, String toUserId, final RequestImpl<Response> listener) {
         LoginBean loginBean = SPUtils.getLoginBean();
         HttpClient.Builder.getZhiDService().villagerVot(
                 loginBean.getAssessToken(),
                 loginBean.getUserId(),
                 loginBean.getUser().getGroupCode(),
-                detailId,
-                votingResults,
-                signature,
-                votingPhoneNumber)
+                modelId,
+                status,
+                upType,
+                toUserId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Response>() {
