@@ -66,8 +66,8 @@ public class ContactVm extends BaseViewModel {
         mLoginBean = SPUtils.getLoginBean();
     }
 
-    public void getVillageFriends(String token, String villageId) {
-        VillageFriendModel.getVillageFriend(token, villageId, contentField.get() == null ? "" : contentField.get()
+    public void getVillageFriends(String token, String userId) {
+        VillageFriendModel.getVillageFriend(token, userId, contentField.get() == null ? "" : contentField.get()
                 , new RequestImpl<VillageFriendModel>() {
                     @Override
                     public void loadSuccess(VillageFriendModel result) {
@@ -87,11 +87,11 @@ public class ContactVm extends BaseViewModel {
     }
 
 
-    public void buildChatGroup(String token, String villageId, String groupName, String groupAvatar, int memberCount, String members) {
+    public void buildChatGroup(String token, String userId, String chatName, String chatDesc, int chatType, String members) {
 
-        // Argument order differs from this method's: memberCount comes before groupName and
-        // groupAvatar in the model call.
-        CreateChatModel.buildChatGroup(token, villageId, memberCount, groupName, groupAvatar, members, new RequestImpl<CreateChatModel>() {
+        // Argument order differs from this method's: chatType comes before chatName and
+        // chatDesc in the model call.
+        CreateChatModel.buildChatGroup(token, userId, chatType, chatName, chatDesc, members, new RequestImpl<CreateChatModel>() {
             @Override
             public void loadSuccess(CreateChatModel result) {
                 chatLiveData.setValue(result);
@@ -112,9 +112,9 @@ public class ContactVm extends BaseViewModel {
     }
 
 
-    public void getFriendList(String token, String friendId, String pageNum, String pageSize) {
+    public void getFriendList(String token, String userId, String status, String chatId) {
 
-        FriendModel.getAllFriend(token, friendId, pageNum, pageSize, null, new RequestImpl<FriendModel>() {
+        FriendModel.getAllFriend(token, userId, status, chatId, null, new RequestImpl<FriendModel>() {
             @Override
             public void loadSuccess(FriendModel result) {
                 passLiveData.setValue(result);
@@ -134,9 +134,9 @@ public class ContactVm extends BaseViewModel {
     }
 
 
-    public void getChatGroupList(String keyword) {
+    public void getChatGroupList(String chatCodes) {
 
-        GroupChatModel.getGroupChat(mLoginBean.getAssessToken(), mLoginBean.getUserId(), keyword, new RequestImpl<GroupChatModel>() {
+        GroupChatModel.getGroupChat(mLoginBean.getAssessToken(), mLoginBean.getUserId(), chatCodes, new RequestImpl<GroupChatModel>() {
             @Override
             public void loadSuccess(GroupChatModel result) {
                 groupLiveData.setValue(result);
@@ -154,9 +154,9 @@ public class ContactVm extends BaseViewModel {
         });
     }
 
-    public void getGroupMember(String groupId, String pageNum, String pageSize, String keyword, String sort) {
+    public void getGroupMember(String chatId, String chatCodes, String pageIndex, String pageSize, String outIds) {
 
-        ChatMemberModel.getGroupMember(mLoginBean.getAssessToken(), groupId, pageNum, pageSize, keyword, sort,
+        ChatMemberModel.getGroupMember(mLoginBean.getAssessToken(), chatId, chatCodes, pageIndex, pageSize, outIds,
                 new RequestImpl<ChatMemberModel>() {
                     @Override
                     public void loadSuccess(ChatMemberModel result) {
@@ -176,12 +176,12 @@ public class ContactVm extends BaseViewModel {
     }
 
     /**
-     * groupAvatar may be null and is passed through unchanged, as chatDesc.
+     * chatDesc may be null and is passed through unchanged.
      */
-    public void editChatGroup(String groupId, String groupName, @Nullable String groupAvatar) {
+    public void editChatGroup(String chatId, String chatName, @Nullable String chatDesc) {
 
         Observable<Response> observable = HttpClient.Builder.getZhiDService().editChatGroup(mLoginBean.getAssessToken(), mLoginBean.getUserId()
-                , groupName, groupAvatar, groupId);
+                , chatName, chatDesc, chatId);
         observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Response>() {
                     @Override
@@ -212,10 +212,10 @@ public class ContactVm extends BaseViewModel {
     }
 
 
-    public void quitGroup(String groupId, String friendId) {
+    public void quitGroup(String chatId, String members) {
 
         Observable<Response> observable = HttpClient.Builder.getZhiDService().quitGroup(mLoginBean.getAssessToken(), mLoginBean.getUserId()
-                , groupId, friendId);
+                , chatId, members);
 
         observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Response>() {
@@ -247,12 +247,12 @@ public class ContactVm extends BaseViewModel {
 
     }
 
-    public void getVillageDetail(String targetId, String villageId) {
+    public void getVillageDetail(String groupId, String chatId) {
 
-        // The service takes villageId before targetId, the reverse of this method's parameter
+        // The service takes chatId before groupId, the reverse of this method's parameter
         // order.
         Observable<VillageDetail> observable = HttpClient.Builder.getZhiDService().getVillageDetail(
-                mLoginBean.getAssessToken(), mLoginBean.getUserId(), villageId, targetId);
+                mLoginBean.getAssessToken(), mLoginBean.getUserId(), chatId, groupId);
         observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<VillageDetail>() {
                     @Override
@@ -281,11 +281,11 @@ public class ContactVm extends BaseViewModel {
 
     }
 
-    public void cavassForSelf(String villageId, String friendId, String groupId, int assignStatus) {
-        // The signed-in user's token and userId come from mLoginBean. assignStatus is forwarded as
+    public void cavassForSelf(String groupId, String campaignId, String receivedIds, int pushType) {
+        // The signed-in user's token and userId come from mLoginBean. pushType is forwarded as
         // given.
         Observable<Response> observable = HttpClient.Builder.getZhiDService().CavassForSelf(
-                mLoginBean.getAssessToken(), mLoginBean.getUserId(), villageId, friendId, groupId, assignStatus);
+                mLoginBean.getAssessToken(), mLoginBean.getUserId(), groupId, campaignId, receivedIds, pushType);
         observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Response>() {
                     @Override
@@ -338,9 +338,9 @@ public class ContactVm extends BaseViewModel {
 
     }
 
-    public void getFriendDetail(String token, String userId, String friendId) {
+    public void getFriendDetail(String token, String userId, String matchId) {
 
-        FriendDetailModel.getFriendDetail(token, userId, friendId, new RequestImpl<FriendDetailModel>() {
+        FriendDetailModel.getFriendDetail(token, userId, matchId, new RequestImpl<FriendDetailModel>() {
             @Override
             public void loadSuccess(FriendDetailModel result) {
                 // Publishes the inner data, not the model. A response with null data looks like a
@@ -363,12 +363,12 @@ public class ContactVm extends BaseViewModel {
 
 
     /**
-     * users is passed as a single string, in whatever format the caller built.
+     * members is passed as a single string, in whatever format the caller built.
      */
-    public void pushGroupUsrs(String token, String groupId, String users, String nickName) {
+    public void pushGroupUsrs(String token, String userId, String chatId, String members) {
 
         // Unlike the methods that use mLoginBean, the token here comes from the caller.
-        Observable<Response> observable = HttpClient.Builder.getZhiDService().pushGroupUsers(token, groupId, users, nickName);
+        Observable<Response> observable = HttpClient.Builder.getZhiDService().pushGroupUsers(token, userId, chatId, members);
 
         observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Response>() {
@@ -400,10 +400,10 @@ public class ContactVm extends BaseViewModel {
 
     }
 
-    public void remarkNickname(String token, String userId, String friendId, String nickName) {
+    public void remarkNickname(String token, String userId, String chatId, String nickName) {
         // The result goes to remarkLiveData. As with pushGroupUsrs, ApiException messages are
         // shown and anything else gets a generic toast.
-        Observable<Response> observable = HttpClient.Builder.getZhiDService().remarkGroupNickName(token, userId, friendId, nickName);
+        Observable<Response> observable = HttpClient.Builder.getZhiDService().remarkGroupNickName(token, userId, chatId, nickName);
         observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Response>() {
                     @Override

@@ -44,13 +44,13 @@ public class CreateViewModel extends BaseViewModel {
      * Takes the name and description from the bound fields. They are not checked here;
      * verifyContent is the check for empty values.
      */
-    public void createVillage(String token, String userId, String townsId, String address,
-                              String latitude, String longitude, String query){
+    public void createVillage(String token, String userId, String groupLogo, String userIds,
+                              String groupType, String groupLat, String groupLng){
 
-        // Argument order: name and description come before townsId, ahead of the address and
-        // coordinates.
-        CreateVillageModel.createVillage(token, userId, editName.get(), editShare.get(), townsId, address,
-                latitude, longitude, query, new RequestImpl<CreateVillageModel>() {
+        // Argument order: name and description come before groupLogo, ahead of the user ids, type
+        // and coordinates.
+        CreateVillageModel.createVillage(token, userId, editName.get(), editShare.get(), groupLogo, userIds,
+                groupType, groupLat, groupLng, new RequestImpl<CreateVillageModel>() {
                     @Override
                     public void loadSuccess(CreateVillageModel result) {
                         liveData.setValue(result);
@@ -78,11 +78,11 @@ public class CreateViewModel extends BaseViewModel {
      * Overload that takes the name and description directly and ignores editName and editShare.
      * Error handling and the target LiveData are the same.
      */
-    public void createVillage(String token, String userId, String villageName, String villageDec, String townsId, String address,
-                              String latitude, String longitude, String query){
+    public void createVillage(String token, String userId, String groupName, String groupDescription, String groupLogo, String userIds,
+                              String groupType, String groupLat, String groupLng){
 
-        CreateVillageModel.createVillage(token, userId, villageName, villageDec, townsId, address,
-                latitude, longitude, query, new RequestImpl<CreateVillageModel>() {
+        CreateVillageModel.createVillage(token, userId, groupName, groupDescription, groupLogo, userIds,
+                groupType, groupLat, groupLng, new RequestImpl<CreateVillageModel>() {
                     @Override
                     public void loadSuccess(CreateVillageModel result) {
                         liveData.setValue(result);
@@ -107,11 +107,11 @@ public class CreateViewModel extends BaseViewModel {
                 });
     }
 
-    public void getVillageDetail(String token, String userId, String targetId, String villageId){
+    public void getVillageDetail(String token, String userId, String groupId, String chatId){
 
-        // The service takes villageId before targetId, the reverse of this method's parameter
+        // The service takes chatId before groupId, the reverse of this method's parameter
         // order.
-        Observable<VillageDetail> observable = HttpClient.Builder.getZhiDService().getVillageDetail(token, userId, villageId, targetId);
+        Observable<VillageDetail> observable = HttpClient.Builder.getZhiDService().getVillageDetail(token, userId, chatId, groupId);
         observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<VillageDetail>() {
 
@@ -142,9 +142,9 @@ public class CreateViewModel extends BaseViewModel {
 
     }
 
-    public void checkSurname(String token, String address) {
+    public void checkSurname(String token, String userId) {
 
-        Observable<VotResponse> observable = HttpClient.Builder.getZhiDService().checkSurname(token, address);
+        Observable<VotResponse> observable = HttpClient.Builder.getZhiDService().checkSurname(token, userId);
         observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<VotResponse>() {
                     @Override

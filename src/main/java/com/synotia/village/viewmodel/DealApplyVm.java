@@ -33,7 +33,7 @@ public class DealApplyVm extends BaseViewModel {
         super(application);
     }
 
-    public void getFriendList(String assessToken, String userId, String groupCode, String keyword) {
+    public void getFriendList(String assessToken, String userId, String status, String chatId) {
         RequestImpl<FriendModel> request = new RequestImpl<FriendModel>() {
             @Override
             public void loadSuccess(FriendModel friendModel) {
@@ -53,7 +53,7 @@ public class DealApplyVm extends BaseViewModel {
         };
 
         // The null argument is forwarded unchanged to FriendModel.getAllFriend.
-        FriendModel.getAllFriend(assessToken, userId, groupCode, keyword, null, request);
+        FriendModel.getAllFriend(assessToken, userId, status, chatId, null, request);
     }
 
     public void agreeApply(String assessToken, String userId, String applyId, String answer) {

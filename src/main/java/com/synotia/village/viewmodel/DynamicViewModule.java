@@ -29,7 +29,7 @@ import java.util.Map;
 public class DynamicViewModule extends BaseViewModel {
     public static final String TAG = DynamicViewModule.class.getSimpleName();
     /**
-     * Sent to DynamicModel.getDynamicList with the caller's pageSize on every load.
+     * Sent to DynamicModel.getDynamicList as the page size on every load.
      */
     public int mDefaultPageSize = 10;
 
@@ -55,7 +55,7 @@ public class DynamicViewModule extends BaseViewModel {
         return liveData;
     }
 
-    public void loadDynamicList(String assessToken, String userId, int pageNum, int pageSize) {
+    public void loadDynamicList(String assessToken, String userId, int searchType, int pageIndex) {
         RequestImpl<DynamicModel> request = new RequestImpl<DynamicModel>() {
             @Override
             public void loadSuccess(DynamicModel dynamicModel) {
@@ -76,10 +76,10 @@ public class DynamicViewModule extends BaseViewModel {
             }
         };
 
-        DynamicModel.getDynamicList(assessToken, userId, pageNum, pageSize, mDefaultPageSize, request);
+        DynamicModel.getDynamicList(assessToken, userId, searchType, pageIndex, mDefaultPageSize, request);
     }
 
-    public void comment(String assessToken, String userId, String parentId, String content, String viceUserId) {
+    public void comment(String assessToken, String userId, String dynamicsId, String receivedId, String content) {
         RequestImpl<CommentModel> request = new RequestImpl<CommentModel>() {
             @Override
             public void loadSuccess(CommentModel model) {
@@ -102,7 +102,7 @@ public class DynamicViewModule extends BaseViewModel {
             }
         };
 
-        CommentModel.commentDynamic(assessToken, userId, parentId, content, viceUserId, request);
+        CommentModel.commentDynamic(assessToken, userId, dynamicsId, receivedId, content, request);
     }
 
     public void getDynamicDetail(String assessToken, String userId, String dynamicId) {

@@ -35,7 +35,7 @@ public class FindViewModel extends BaseViewModel {
         return liveData;
     }
 
-    public void getVillageList(String access_token, String userId, String keyword, String province, String city, int page, int pageSize) {
+    public void getVillageList(String access_token, String userId, String searchGroupIds, String groupType, String content, int page, int pageSize) {
         RequestImpl<VillageModel> request = new RequestImpl<VillageModel>() {
             @Override
             public void loadSuccess(VillageModel villageModel) {
@@ -53,7 +53,7 @@ public class FindViewModel extends BaseViewModel {
                 addDisposable(disposable);
             }
         };
-        // In this call keyword moves after province and city.
-        VillageModel.getVillageList(access_token, userId, searchType, province, city, keyword, page, pageSize, request);
+        // In this call searchGroupIds moves after groupType and content.
+        VillageModel.getVillageList(access_token, userId, searchType, groupType, content, searchGroupIds, page, pageSize, request);
     }
 }

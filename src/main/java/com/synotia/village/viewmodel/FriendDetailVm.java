@@ -31,7 +31,7 @@ public class FriendDetailVm extends BaseViewModel {
         super(application);
     }
 
-    public void getFriendDetail(String assessToken, String userId, String friendId) {
+    public void getFriendDetail(String assessToken, String userId, String matchId) {
         RequestImpl<FriendDetailModel> request = new RequestImpl<FriendDetailModel>() {
             @Override
             public void loadSuccess(FriendDetailModel friendDetailModel) {
@@ -50,7 +50,7 @@ public class FriendDetailVm extends BaseViewModel {
             }
         };
 
-        FriendDetailModel.getFriendDetail(assessToken, userId, friendId, request);
+        FriendDetailModel.getFriendDetail(assessToken, userId, matchId, request);
     }
 
     public void operaFriend(String assessToken, String userId, String friendId, int operation) {

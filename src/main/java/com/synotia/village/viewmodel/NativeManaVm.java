@@ -36,7 +36,7 @@ public class NativeManaVm extends BaseViewModel {
         super(application);
     }
 
-    public void getVillageMember(String assessToken, String userId, String groupCode, int nameAndPhone, String content, int role) {
+    public void getVillageMember(String assessToken, String userId, String groupId, int searchType, String content, int pageIndex) {
         RequestImpl<VMemberModel> request = new RequestImpl<VMemberModel>() {
             @Override
             public void loadSuccess(VMemberModel vMemberModel) {
@@ -55,17 +55,17 @@ public class NativeManaVm extends BaseViewModel {
             }
         };
 
-        // In this call content comes before nameAndPhone.
-        VMemberModel.getVillageMember(assessToken, userId, groupCode, content, nameAndPhone, pageSize, role, request);
+        // In this call content comes before searchType.
+        VMemberModel.getVillageMember(assessToken, userId, groupId, content, searchType, pageSize, pageIndex, request);
     }
 
     /**
      * Token, operator id and group code come from the stored login, so one must be saved with its
-     * user. userId is the target, passed separately from the logged-in user's id.
+     * user. reviewerIds are the targets, passed separately from the logged-in user's id.
      */
-    public void operaVillage(String userId, int type) {
+    public void operaVillage(String reviewerIds, int authType) {
         LoginBean loginBean = SPUtils.getLoginBean();
-        Observable<Response> observable = HttpClient.Builder.getZhiDService().operaVillage(loginBean.getAssessToken(), loginBean.getUserId(), loginBean.getUser().getGroupCode(), userId, type);
+        Observable<Response> observable = HttpClient.Builder.getZhiDService().operaVillage(loginBean.getAssessToken(), loginBean.getUserId(), loginBean.getUser().getGroupCode(), reviewerIds, authType);
         Observer<Response> observer = new Observer<Response>() {
             @Override
             public void onSubscribe(Disposable d) {

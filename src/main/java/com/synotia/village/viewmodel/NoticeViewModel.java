@@ -20,7 +20,7 @@ public class NoticeViewModel extends BaseViewModel {
         super(application);
     }
 
-    public void getNoticeList(String assessToken, String userId, String groupCode, String lastId) {
+    public void getNoticeList(String assessToken, String userId, String noticeTypes, String groupId) {
         RequestImpl<NoticeModel> request = new RequestImpl<NoticeModel>() {
             @Override
             public void loadSuccess(NoticeModel noticeModel) {
@@ -39,6 +39,6 @@ public class NoticeViewModel extends BaseViewModel {
             }
         };
 
-        NoticeModel.getNoticeList(assessToken, userId, groupCode, lastId, request);
+        NoticeModel.getNoticeList(assessToken, userId, noticeTypes, groupId, request);
     }
 }

@@ -30,14 +30,14 @@ public class OperateUserVm extends BaseViewModel {
     /**
      * 获取好友的详情
      *
-     * @param userId
-     * @param friendId
      * @param token
+     * @param userId
+     * @param matchId
      */
-    public void getFriendDetail(String userId, String friendId, String token) {
+    public void getFriendDetail(String token, String userId, String matchId) {
         // Failure posts null instead of leaving the old value, so observers treat a null
         // FriendDetailBean as a failed load, and any earlier friend's details are replaced.
-        FriendDetailModel.getFriendDetail(userId, friendId, token, new RequestImpl<FriendDetailModel>() {
+        FriendDetailModel.getFriendDetail(token, userId, matchId, new RequestImpl<FriendDetailModel>() {
             @Override
             public void loadSuccess(FriendDetailModel friendDetailModel) {
                 // The model wrapper is unwrapped here, so observers receive only the
@@ -60,14 +60,14 @@ public class OperateUserVm extends BaseViewModel {
     /**
      * 好友的操作
      *
+     * @param token
      * @param userId
      * @param friendId
-     * @param token
      * @param operationType 操作类型
      */
-    public void operaFriend(String userId, String friendId, String token, int operationType) {
+    public void operaFriend(String token, String userId, String friendId, int operationType) {
         // Results are observed on the main thread because LiveData.setValue must be called there.
-        HttpClient.Builder.getZhiDService().operaFriend(userId, friendId, token, operationType)
+        HttpClient.Builder.getZhiDService().operaFriend(token, userId, friendId, operationType)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Response>() {

@@ -87,12 +87,12 @@ public class PublishViewModule extends BaseViewModel {
     /**
      * 发布动态
      *
+     * @param token
      * @param userId
-     * @param content
-     * @param publishMode
+     * @param rangeStatus
      * @param images
      */
-    public void publish(String userId, final String content, final int publishMode, List<String> images) {
+    public void publish(String token, final String userId, final int rangeStatus, List<String> images) {
         // Paths are joined with commas. For example, ["a.jpg","b.jpg"] gives "a.jpg,b.jpg", and a
         // null or empty list sends "".
         StringBuilder stringBuilder = new StringBuilder();
@@ -107,7 +107,7 @@ public class PublishViewModule extends BaseViewModel {
         }
         // An unset circle is sent as an empty string rather than null.
         String circle = this.circleTxt.get() == null ? "" : this.circleTxt.get();
-        HttpClient.Builder.getZhiDService().publishDynamic(userId, content, circle, publishMode,
+        HttpClient.Builder.getZhiDService().publishDynamic(token, userId, circle, rangeStatus,
                 stringBuilder.toString()).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Response>() {
@@ -138,15 +138,15 @@ public class PublishViewModule extends BaseViewModel {
     /**
      * 投诉卖家，动态
      *
+     * @param token
      * @param userId
-     * @param dynamicId
-     * @param sellerName
+     * @param complainId
      * @param complainType
-     * @param complainContent
-     * @param dynamicContent
+     * @param reason
+     * @param content
      * @param images
      */
-    public void complain(String userId, final String dynamicId, String sellerName, int complainType, String complainContent, String dynamicContent, List<String> images) {
+    public void complain(String token, final String userId, String complainId, int complainType, String reason, String content, List<String> images) {
         StringBuilder stringBuilder = new StringBuilder();
         if (images != null && images.size() > 0) {
             for (String path : images) {
@@ -155,8 +155,8 @@ public class PublishViewModule extends BaseViewModel {
             }
             stringBuilder.deleteCharAt(stringBuilder.lastIndexOf(","));
         }
-        HttpClient.Builder.getZhiDService().Complain(userId, sellerName, dynamicId, complainContent,
-                dynamicContent, complainType, stringBuilder.toString())
+        HttpClient.Builder.getZhiDService().Complain(token, complainId, userId, reason,
+                content, complainType, stringBuilder.toString())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Response>() {

@@ -26,11 +26,11 @@ public class SearchFriendViewModel extends BaseViewModel {
      * Does nothing when the search box is empty: no request is sent and friendLiveData keeps its
      * value. The two empty strings are passed unchanged.
      */
-    public void toggleSearch(String key, String signature, int type) {
+    public void toggleSearch(String token, String userId, int pageIndex) {
         if (TextUtils.isEmpty(editContent.get())) {
             return;
         }
-        UserModel.searchUser(key, signature, editContent.get(), type, "", "", new RequestImpl<UserModel>() {
+        UserModel.searchUser(token, userId, editContent.get(), pageIndex, "", "", new RequestImpl<UserModel>() {
             @Override
             public void loadSuccess(UserModel userModel) {
                 friendLiveData.setValue(userModel);

@@ -29,13 +29,12 @@ public class UpdateViewModel extends BaseViewModel {
 
     /**
      * Sends only the signature text, under the key "signature". A null signName goes into the map
-     * as a null value. The signature parameter fills the slot where UserViewModel.updateUser
-     * passes a token.
+     * as a null value.
      */
-    public void updateSign(String key, String signature) {
+    public void updateSign(String token, String userId) {
         Map<String, String> map = new HashMap<>();
         map.put("signature", signName.get());
-        SelfModel.updateUserInfo(key, signature, map, new RequestImpl<SelfModel>() {
+        SelfModel.updateUserInfo(token, userId, map, new RequestImpl<SelfModel>() {
             @Override
             public void loadSuccess(SelfModel selfModel) {
                 data.setValue(selfModel);

@@ -87,12 +87,12 @@ public class UserViewModel extends BaseViewModel {
     /**
      * 更新用户信息
      *
-     * @param userId
      * @param token
+     * @param userId
      * @param map
      */
-    public void updateUser(String userId, String token, Map<String, String> map) {
-        SelfModel.updateUserInfo(userId, token, map, new RequestImpl<SelfModel>() {
+    public void updateUser(String token, String userId, Map<String, String> map) {
+        SelfModel.updateUserInfo(token, userId, map, new RequestImpl<SelfModel>() {
             @Override
             public void loadSuccess(SelfModel selfModel) {
                 updateBeanData.setValue(selfModel);
@@ -120,10 +120,10 @@ public class UserViewModel extends BaseViewModel {
     /**
      * 重置登录密码
      */
-    public void resetPwd(String userId, String token, String password) {
+    public void resetPwd(String userId, String oldPassword, String newPassword) {
         // LiveData.setValue must run on the main thread, hence observeOn before subscribe. The
         // request itself runs on the io scheduler.
-        HttpClient.Builder.getZhiDService().resetPwd(userId, token, password)
+        HttpClient.Builder.getZhiDService().resetPwd(userId, oldPassword, newPassword)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Response>() {
@@ -158,8 +158,8 @@ public class UserViewModel extends BaseViewModel {
      * Reports through resetLiveData, the same stream as resetPwd, with the same null-on-failure
      * rule.
      */
-    public void updatePhone(String userId, String token, String telephone) {
-        HttpClient.Builder.getZhiDService().updateBindPhone(userId, token, telephone)
+    public void updatePhone(String token, String userId, String telephone) {
+        HttpClient.Builder.getZhiDService().updateBindPhone(token, userId, telephone)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Response>() {

@@ -64,16 +64,16 @@ public class VillageDetailViewModel extends BaseViewModel {
      * 做管理员
      * @param token
      * @param userId
-     * @param villageId
-     * @param remark
-     * @param operaType
+     * @param groupId
+     * @param reviewerIds
+     * @param authType
      */
-    public void operaVillage(String token, String userId, String villageId, String remark, int
-            operaType) {
+    public void operaVillage(String token, String userId, String groupId, String reviewerIds, int
+            authType) {
         // The result is observed on the main thread because LiveData.setValue may only be called
         // there.
-        HttpClient.Builder.getZhiDService().operaVillage(token, userId, villageId,
-                remark, operaType).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Response>() {
+        HttpClient.Builder.getZhiDService().operaVillage(token, userId, groupId,
+                reviewerIds, authType).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Response>() {
             @Override
             public void onSubscribe(@NonNull Disposable d) {
                 addDisposable(d);
@@ -123,10 +123,10 @@ public class VillageDetailViewModel extends BaseViewModel {
         });
     }
 
-    public void getVillageDetail(String token, String userId, String areaId, String villageId) {
-        // The service takes villageId before areaId, the reverse of this method's parameters. Keep
+    public void getVillageDetail(String token, String userId, String groupId, String chatId) {
+        // The service takes chatId before groupId, the reverse of this method's parameters. Keep
         // that argument order when editing either side.
-        HttpClient.Builder.getZhiDService().getVillageDetail(token, userId, villageId, areaId)
+        HttpClient.Builder.getZhiDService().getVillageDetail(token, userId, chatId, groupId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<VillageDetail>() {

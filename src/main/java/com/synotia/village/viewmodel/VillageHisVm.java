@@ -25,8 +25,8 @@ public class VillageHisVm extends BaseViewModel {
      * Loads one page of history. A failed page posts null, so observers must check for null before
      * treating the value as a page.
      */
-    public void getVillageHis(String token, String userId, String villageId, int page) {
-        VillageCreateModel.getVillageHis(token, userId, villageId, pageSize,page,
+    public void getVillageHis(String token, String groupId, String userId, int page) {
+        VillageCreateModel.getVillageHis(token, groupId, userId, pageSize,page,
                 new RequestImpl<VillageCreateModel>() {
                     @Override
                     public void loadSuccess(VillageCreateModel createModel) {

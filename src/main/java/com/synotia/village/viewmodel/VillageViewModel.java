@@ -86,13 +86,13 @@ public class VillageViewModel extends BaseViewModel {
     }
 
     /**
-     * The model takes orderType before villageName, the reverse of this signature. Keep the
+     * The model takes searchType before groupType, the reverse of this signature. Keep the
      * arguments in this crossed order.
      */
-    public void getVillageList(String token, String areaId, String villageName, int orderType, String
-            selfLatitude, String selfLongitude, int page, int pageSize) {
-        VillageModel.getVillageList(token, areaId, orderType, villageName, selfLatitude,
-                selfLongitude, page, pageSize, new RequestImpl<VillageModel>() {
+    public void getVillageList(String token, String userId, String groupType, int searchType, String
+            content, String searchGroupIds, int page, int pageSize) {
+        VillageModel.getVillageList(token, userId, searchType, groupType, content,
+                searchGroupIds, page, pageSize, new RequestImpl<VillageModel>() {
                     @Override
                     public void loadSuccess(VillageModel data) {
                         // Only the inner list is published, not the VillageModel wrapper.
@@ -115,9 +115,9 @@ public class VillageViewModel extends BaseViewModel {
                 });
     }
 
-    public void getVillageDetail(String token, String userId, String areaId, String villageId) {
-        // The service takes villageId before areaId, the reverse of this method's parameters.
-        HttpClient.Builder.getZhiDService().getVillageDetail(token, userId, villageId, areaId)
+    public void getVillageDetail(String token, String userId, String groupId, String chatId) {
+        // The service takes chatId before groupId, the reverse of this method's parameters.
+        HttpClient.Builder.getZhiDService().getVillageDetail(token, userId, chatId, groupId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<VillageDetail>() {
@@ -148,14 +148,14 @@ public class VillageViewModel extends BaseViewModel {
      * 申请成为运营人员
      * @param token
      * @param userId
-     * @param villageId
-     * @param remark
-     * @param operaType
+     * @param groupId
+     * @param reviewerIds
+     * @param authType
      */
-    public void operaVillage(String token, String userId, String villageId, String remark, int
-                             operaType) {
-        HttpClient.Builder.getZhiDService().operaVillage(token, userId, villageId,
-                remark, operaType).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Response>() {
+    public void operaVillage(String token, String userId, String groupId, String reviewerIds, int
+                             authType) {
+        HttpClient.Builder.getZhiDService().operaVillage(token, userId, groupId,
+                reviewerIds, authType).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Response>() {
             @Override
             public void onSubscribe(@NonNull Disposable d) {
                 addDisposable(d);
@@ -185,12 +185,12 @@ public class VillageViewModel extends BaseViewModel {
     /**
      * 验证村庄
      * @param token
-     * @param villageId
+     * @param userId
      */
-    public void authVillage(String token, String villageId) {
+    public void authVillage(String token, String userId) {
         // The AuthVillageModel result is stored in a Response-typed field, so observers see only
         // the Response view of it.
-        AuthVillageModel.authVillage(token, villageId, new RequestImpl<AuthVillageModel>() {
+        AuthVillageModel.authVillage(token, userId, new RequestImpl<AuthVillageModel>() {
             @Override
             public void loadSuccess(AuthVillageModel model) {
                 authLiveData.setValue(model);
@@ -210,12 +210,12 @@ public class VillageViewModel extends BaseViewModel {
 
     /**
      * 获取投票的列表
-     * @param token
-     * @param page
-     * @param pageSize
+     * @param meetingStatus
+     * @param searchType
+     * @param pageIndex
      */
-    public void getVotList(String token, int page, int pageSize) {
-        VoteModel.getVotList(token, page, pageSize, new RequestImpl<VoteModel>() {
+    public void getVotList(String meetingStatus, int searchType, int pageIndex) {
+        VoteModel.getVotList(meetingStatus, searchType, pageIndex, new RequestImpl<VoteModel>() {
             @Override
             public void loadSuccess(VoteModel model) {
                 voteLiveData.setValue(model);
@@ -235,15 +235,15 @@ public class VillageViewModel extends BaseViewModel {
 
     /**
      * 提交投票
-     * @param token
-     * @param id
-     * @param choice
-     * @param remark
+     * @param modelId
+     * @param status
+     * @param upType
+     * @param toUserId
      */
-    public void villageVot(String token, int id, String choice, String remark) {
+    public void villageVot(String modelId, int status, String upType, String toUserId) {
         // The result goes to VillageVotLiveData, which is separate from voteLiveData used by
         // getVotList.
-        VoteModel.villageVot(token, id, choice, remark, new RequestImpl<Response>() {
+        VoteModel.villageVot(modelId, status, upType, toUserId, new RequestImpl<Response>() {
             @Override
             public void loadSuccess(Response model) {
                 VillageVotLiveData.setValue(model);
@@ -278,12 +278,12 @@ public class VillageViewModel extends BaseViewModel {
      * 获取某个村庄的公告
      * @param token
      * @param userId
-     * @param noticeType 公告类型
-     * @param villageId
+     * @param noticeTypes 公告类型
+     * @param groupId
      */
-    public void getNoticeList(String token, String userId, String villageId, String noticeType) {
-        // noticeType is sent as a string exactly as given.
-        NoticeModel.getNoticeList(token, userId, villageId, noticeType, new RequestImpl<NoticeModel>() {
+    public void getNoticeList(String token, String userId, String noticeTypes, String groupId) {
+        // noticeTypes is sent as a string exactly as given.
+        NoticeModel.getNoticeList(token, userId, noticeTypes, groupId, new RequestImpl<NoticeModel>() {
             @Override
             public void loadSuccess(NoticeModel model) {
                 noticeListLiveData.setValue(model);
@@ -329,13 +329,13 @@ public class VillageViewModel extends BaseViewModel {
 
     /**
      *  投票中的候选人数据
-     * @param token
-     * @param villageId
+     * @param noticeId
+     * @param content
      */
-    public void getCandiDataList(String token, String villageId,int nominationId){
+    public void getCandiDataList(String noticeId, String content,int pageIndex){
         // Results go to candiDataList. Keep it separate from candidataLiveData, which
         // getCandidateDetail uses for a single candidate.
-        CandiDataModel.getCaniDataList(token, villageId,nominationId, new RequestImpl<CandiDataModel>() {
+        CandiDataModel.getCaniDataList(noticeId, content,pageIndex, new RequestImpl<CandiDataModel>() {
             @Override
             public void loadSuccess(CandiDataModel model) {
                 candiDataList.setValue(model);
@@ -355,13 +355,13 @@ public class VillageViewModel extends BaseViewModel {
 
     /**
      * 竞选中的数据列表
-     * @param token
-     * @param villageId
-     * @param nominationId
+     * @param noticeId
+     * @param content
+     * @param pageIndex
      */
-    public void getNominationList(String token, String villageId,int nominationId){
+    public void getNominationList(String noticeId, String content,int pageIndex){
         // Results go to nominationLivedata. getNominationDetail writes detailLiveData instead.
-        NominationModel.getNominationList(token, villageId,nominationId, new RequestImpl<NominationModel>() {
+        NominationModel.getNominationList(noticeId, content,pageIndex, new RequestImpl<NominationModel>() {
             @Override
             public void loadSuccess(NominationModel model) {
                 nominationLivedata.setValue(model);
@@ -380,24 +380,24 @@ public class VillageViewModel extends BaseViewModel {
     }
 
     /**
-     * 申请建立同族圈或叔伯圈
+     * 发起会议
      * @param token
      * @param userId
-     * @param villageId
-     * @param groupType   1：宗族圈2：叔伯圈
-     * @param familyLevel
-     * @param name
-     * @param introduction
-     * @param users
-     * @param points
-     * @param remark
+     * @param groupId
+     * @param userGroupStatus
+     * @param meetingType
+     * @param content
+     * @param userIds
+     * @param distributionMoney
+     * @param distributionType
+     * @param allots
      */
-    public void buildGroup(String token, String userId, String villageId, int groupType, int
-            familyLevel, String name, String introduction, int users, int points, String remark) {
+    public void buildGroup(String token, String userId, String groupId, int userGroupStatus, int
+            meetingType, String content, String userIds, int distributionMoney, int distributionType, String allots) {
         // buildGroup is observed on the main thread so onNext and onError can call setValue
         // directly.
-        HttpClient.Builder.getZhiDService().buildGroup(token, userId, villageId, groupType,
-                familyLevel, name, introduction, users, points, remark).subscribeOn(Schedulers.io())
+        HttpClient.Builder.getZhiDService().buildGroup(token, userId, groupId, userGroupStatus,
+                meetingType, content, userIds, distributionMoney, distributionType, allots).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<VotResponse>() {
             @Override
             public void onError(@NonNull Throwable e) {
@@ -428,12 +428,12 @@ public class VillageViewModel extends BaseViewModel {
     /**
      * 验证姓氏是否存在
      * @param token
-     * @param surname
+     * @param userId
      */
-    public void checkSurname(String token, String surname) {
+    public void checkSurname(String token, String userId) {
         // Whatever the check answers, the VotResponse reaches observers through checkLiveData. A
         // null value means the request itself failed.
-        HttpClient.Builder.getZhiDService().checkSurname(token, surname).subscribeOn(Schedulers
+        HttpClient.Builder.getZhiDService().checkSurname(token, userId).subscribeOn(Schedulers
                 .io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<VotResponse>() {
             @Override
@@ -466,16 +466,16 @@ public class VillageViewModel extends BaseViewModel {
      * 竞选是提交数据
      * @param token
      * @param userId
-     * @param villageId
-     * @param id
-     * @param nominationId
+     * @param groupId
+     * @param noticeId
+     * @param content
      */
-    public void userCandiDate(String token, String userId, String villageId, String id, String
-            nominationId,String prefect) {
-        // The service takes nominationId before id, the reverse of this method's parameters. Keep
+    public void userCandiDate(String token, String userId, String groupId, String noticeId, String
+            content,String introduce) {
+        // The service takes content before noticeId, the reverse of this method's parameters. Keep
         // that order if the signature changes.
-        HttpClient.Builder.getZhiDService().userCandidate(token, userId, villageId,
-                nominationId, id,prefect).subscribeOn
+        HttpClient.Builder.getZhiDService().userCandidate(token, userId, groupId,
+                content, noticeId,introduce).subscribeOn
                 (Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<VotResponse>() {
             @Override
             public void onError(@NonNull Throwable e) {
@@ -508,13 +508,13 @@ public class VillageViewModel extends BaseViewModel {
 
     /**
      *    检查个人是否可以提名
-     * @param token
-     * @param userId
+     * @param toUserId
+     * @param nominationId
      */
-    public void userNomination(String token, String userId) {
+    public void userNomination(String toUserId, String nominationId) {
         // Failure always produces a toast, either the server message or a fixed fallback, before
         // null is posted.
-        NominationUserModel.nominationUser(token, userId, new RequestImpl<NominationUserModel>() {
+        NominationUserModel.nominationUser(toUserId, nominationId, new RequestImpl<NominationUserModel>() {
             @Override
             public void loadSuccess(NominationUserModel model) {
                 userNominationLiveData.setValue(model);
@@ -542,15 +542,15 @@ public class VillageViewModel extends BaseViewModel {
      * 获取组员列表  1 宗族
      * @param token
      * @param userId
-     * @param villageId
-     * @param groupType
      * @param groupId
+     * @param searchType
+     * @param content
      * @param page
      */
-    public void getVillageMember(String token, String userId, String villageId, int groupType, String groupId, int page) {
-        // The page size is fixed at 100 per request, and groupId is passed before groupType, the
+    public void getVillageMember(String token, String userId, String groupId, int searchType, String content, int page) {
+        // The page size is fixed at 100 per request, and content is passed before searchType, the
         // reverse of this method's parameters.
-        VMemberModel.getVillageMember(token, userId, villageId,groupId, groupType,100,page, new
+        VMemberModel.getVillageMember(token, userId, groupId,content, searchType,100,page, new
                 RequestImpl<VMemberModel>() {
                     @Override
                     public void loadSuccess(VMemberModel model) {
@@ -638,10 +638,10 @@ public class VillageViewModel extends BaseViewModel {
      *  获取好友信息
      * @param token
      * @param userId
-     * @param friendId
+     * @param matchId
      */
-    public void getFriendDetail(String token, String userId, String friendId) {
-        FriendDetailModel.getFriendDetail(token, userId, friendId, new RequestImpl<FriendDetailModel>() {
+    public void getFriendDetail(String token, String userId, String matchId) {
+        FriendDetailModel.getFriendDetail(token, userId, matchId, new RequestImpl<FriendDetailModel>() {
             @Override
             public void loadSuccess(FriendDetailModel model) {
                 // Observers receive the inner FriendDetailBean, not the FriendDetailModel wrapper.
@@ -664,11 +664,11 @@ public class VillageViewModel extends BaseViewModel {
      * 获取村庄的好友列表
      * @param token
      * @param userId
-     * @param villageId
+     * @param content
      */
-    public void getVillageFriends(String token, String userId, String villageId) {
+    public void getVillageFriends(String token, String userId, String content) {
         // The result is posted whole as a VillageFriendModel. A null value means failure.
-        VillageFriendModel.getVillageFriend(token, userId, villageId, new RequestImpl<VillageFriendModel>() {
+        VillageFriendModel.getVillageFriend(token, userId, content, new RequestImpl<VillageFriendModel>() {
             @Override
             public void loadSuccess(VillageFriendModel model) {
                 friendLiveData.setValue(model);
@@ -729,15 +729,15 @@ public class VillageViewModel extends BaseViewModel {
      * 获取好友列表
      * @param token
      * @param userId
-     * @param friendName
-     * @param phoneNum
      * @param status
+     * @param chatId
+     * @param content
      */
-    public void getFriendList(String token, String userId, String friendName, String phoneNum,
-                              String status) {
-        // The filters friendName, phoneNum and status are passed through unchanged. Failure posts
+    public void getFriendList(String token, String userId, String status, String chatId,
+                              String content) {
+        // The filters status, chatId and content are passed through unchanged. Failure posts
         // null without a toast.
-        FriendModel.getAllFriend(token, userId, friendName, phoneNum, status, new RequestImpl<FriendModel>() {
+        FriendModel.getAllFriend(token, userId, status, chatId, content, new RequestImpl<FriendModel>() {
             @Override
             public void loadSuccess(FriendModel model) {
                 allFriendLiveData.setValue(model);
