@@ -213,7 +213,7 @@ public class DynamicActivity extends BaseActivity<DynamicViewModule, ActivityCir
                     CommentModel model = (CommentModel) result.getModel();
                     // The comment result carries the post's full comment list, which replaces the
                     // one on the target item.
-                    mDynamicBean.setComments(model.getDataX().getCommentList());
+                    mDynamicBean.setComments(model.getData().getCommentList());
                     mDynamicAdapter.notifyDataSetChanged();
                     break;
             }

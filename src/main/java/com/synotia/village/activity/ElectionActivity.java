@@ -100,7 +100,7 @@ public class ElectionActivity extends BaseActivity<VillageViewModel, ActivityEle
         viewModel.candiDataList.observe(this, model -> getCandiDataList(model));
         viewModel.noticeDetailLiveData.observe(this, model1 -> getNoticeDetail(model1));
         // Observed once here, so a later vote does not first receive the previous vote's response.
-        viewModel.VillageVotLiveData.observe(this, response -> votResult(response));
+        viewModel.villageVotLiveData.observe(this, response -> votResult(response));
 
         viewModel.getNoticeList(mLoginBean.getAssessToken(), mLoginBean.getUserId(), "3", mLoginBean.getUser().getGroupCode());
     }

@@ -66,7 +66,7 @@ public class NominateDetailActivity extends BaseActivity<VillageViewModel, Activ
         // On the nomination path this holds a nomination id, as put by NominateActivity.
         mUserId = getIntent().getStringExtra("elect_user_id");
         setTitle(mCurrentType==1?"竞选人详情":"候选人详情");
-        viewModel.VillageVotLiveData.observe(this,this::votResult);
+        viewModel.villageVotLiveData.observe(this,this::votResult);
         viewModel.userNominationLiveData.observe(this,this::nominationResult);
         if (mCurrentType==1){
             // 候选人

@@ -62,7 +62,7 @@ public class PointActivity extends BaseActivity<VillageViewModel, FragmentPointB
         mPointAdapter = new PointAdapter(this, null);
         bindingView.recyclerView.setAdapter(mPointAdapter);
         viewModel.voteLiveData.observe(this, this::getVoteList);
-        viewModel.VillageVotLiveData.observe(this, this::votResult);
+        viewModel.villageVotLiveData.observe(this, this::votResult);
         viewModel.getVotList("1", 2, mCurrentIndex);
         bindingView.pullToRefresh.setOnPullListener(new QMUIPullRefreshLayout.OnPullListener() {
             @Override

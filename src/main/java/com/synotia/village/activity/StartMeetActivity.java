@@ -157,7 +157,7 @@ public class StartMeetActivity extends BaseActivity<VillageViewModel, ActivitySt
                         sendMessage.setAttribute("inviteData", new Gson().toJson(supportBean));
                         sendMessage.setAttribute("inviteType", 7);
                         EMClient.getInstance().chatManager().sendMessage(sendMessage);
-                        EaseUser easeUser = VillageSQLManager.getInstance().getEaUser(memberBean
+                        EaseUser easeUser = VillageSQLManager.getInstance().getEaseUser(memberBean
                                 .getUserId());
                         // Members not yet in the local user table are added, so the chat can show
                         // a name and avatar.

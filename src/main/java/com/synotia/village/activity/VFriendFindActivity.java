@@ -219,7 +219,7 @@ public class VFriendFindActivity extends BaseActivity<VillageViewModel, Activity
             // the impeachment vote.
             sendMessage.setAttribute("inviteType", 11);
             EMClient.getInstance().chatManager().sendMessage(sendMessage);
-            EaseUser easeUser = VillageSQLManager.getInstance().getEaUser(memberBean.getUserId());
+            EaseUser easeUser = VillageSQLManager.getInstance().getEaseUser(memberBean.getUserId());
             if (easeUser == null) {
                 easeUser = new EaseUser(memberBean.getUserId());
                 easeUser.setAvatar(memberBean.getUserheadimgurl());

@@ -59,7 +59,7 @@ public class PointFragment extends BaseFragment<VillageViewModel, FragmentPointB
         mPointAdapter = new PointAdapter(getActivity(), null);
         bindingView.recyclerView.setAdapter(mPointAdapter);
         viewModel.voteLiveData.observe(this, this::getVoteList);
-        viewModel.VillageVotLiveData.observe(this, this::votResult);
+        viewModel.villageVotLiveData.observe(this, this::votResult);
 
         // Without a group code there is no village, so the meeting-room button is not added.
         if (TextUtils.isEmpty(mLoginBean.getUser().getGroupCode())) {

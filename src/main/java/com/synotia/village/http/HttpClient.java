@@ -337,7 +337,7 @@ public interface HttpClient {
      */
     @POST("/home/group_info/campaign_canvass")
     @FormUrlEncoded
-    Observable<Response> CavassForSelf (@Field("token") String token, @Field("userId") String userId,
+    Observable<Response> cavassForSelf (@Field("token") String token, @Field("userId") String userId,
                                         @Field("groupId") String groupId, @Field("campaignId") String campaignId,
                                         @Field("recevicedIds") String recevicedIds, @Field("pushType") int pushType);
 
@@ -360,7 +360,7 @@ public interface HttpClient {
 
     @POST("/home/dynamic/fabulous_dynamic")
     @FormUrlEncoded
-    Observable<Response> LikeDynamic (@Field("token") String token, @Field("userId") String userId,
+    Observable<Response> likeDynamic (@Field("token") String token, @Field("userId") String userId,
                                       @Field("dynamicsId") String dynamicsId);
 
     @POST("/home/dynamic/delete_fabulous_dynamic")
@@ -393,7 +393,7 @@ public interface HttpClient {
      */
     @POST("/home/workuser/user_complain")
     @FormUrlEncoded
-    Observable<Response> Complain (@Field("token") String token, @Field("friendId") String friendId,
+    Observable<Response> complain (@Field("token") String token, @Field("friendId") String friendId,
                                    @Field("userId") String userId, @Field("reason") String reason,
                                    @Field("content") String content, @Field("complainType") int complainType,
                                    @Field("images") String images);

@@ -18,7 +18,7 @@ public class CommentModel extends Response {
     /**
      * The reply's data: the post's comments after the new one.
      */
-    public CommentData getDataX() {
+    public CommentData getData() {
         return data;
     }
 

@@ -109,7 +109,7 @@ public class DynamicModel extends Response {
                 observable = HttpClient.Builder.getZhiDService().deleteDynamic(token, userId, dynamicId);
                 break;
             case FABULOUS:
-                observable = HttpClient.Builder.getZhiDService().LikeDynamic(token, userId, dynamicId);
+                observable = HttpClient.Builder.getZhiDService().likeDynamic(token, userId, dynamicId);
                 break;
             case DELETE_FABULOUS:
                 observable = HttpClient.Builder.getZhiDService().unLikeDynamic(token, userId, dynamicId);

@@ -18,7 +18,7 @@ import okhttp3.RequestBody;
 public class UploadModel extends Response {
     private String data;
 
-    public static void UploadImg(List<File> fileList, int type, final RequestImpl<UploadModel> listener) {
+    public static void uploadImg(List<File> fileList, int type, final RequestImpl<UploadModel> listener) {
         // A null or empty list returns before any request, so the listener gets no callback at
         // all, not even loadFailed.
         if (fileList == null || fileList.isEmpty()) return;

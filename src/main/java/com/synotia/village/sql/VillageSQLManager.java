@@ -93,7 +93,7 @@ public class VillageSQLManager {
         mSQLiteHelper.getChatUserDao().insertOrReplaceInTx(lChatUsers);
     }
 
-    public EaseUser getEaUser(String hxId){
+    public EaseUser getEaseUser(String hxId){
         if (TextUtils.isEmpty(hxId)){
             return null;
         }

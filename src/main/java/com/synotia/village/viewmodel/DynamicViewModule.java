@@ -175,7 +175,7 @@ public class DynamicViewModule extends BaseViewModel {
             }
         };
 
-        UploadModel.UploadImg(list, typeId, request);
+        UploadModel.uploadImg(list, typeId, request);
     }
 
     public void updateUser(String assessToken, String userId, Map<String, String> map) {

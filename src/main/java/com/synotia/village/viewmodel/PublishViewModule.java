@@ -57,7 +57,7 @@ public class PublishViewModule extends BaseViewModel {
                         List<File> imgs = new ArrayList<>();
                         imgs.add(file);
                         // Upload type 4 is passed unchanged to UploadModel.
-                        UploadModel.UploadImg(imgs, 4, new RequestImpl<UploadModel>() {
+                        UploadModel.uploadImg(imgs, 4, new RequestImpl<UploadModel>() {
                             @Override
                             public void loadSuccess(UploadModel uploadModel) {
                                 uploadData.setValue(uploadModel);
@@ -155,7 +155,7 @@ public class PublishViewModule extends BaseViewModel {
             }
             stringBuilder.deleteCharAt(stringBuilder.lastIndexOf(","));
         }
-        HttpClient.Builder.getZhiDService().Complain(token, complainId, userId, reason,
+        HttpClient.Builder.getZhiDService().complain(token, complainId, userId, reason,
                 content, complainType, stringBuilder.toString())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -63,7 +63,7 @@ public class RegisterModule extends BaseViewModel {
      * @param type 操作类型
      */
     public void uploadImage(final List<File> img1, int type) {
-        UploadModel.UploadImg(img1, type, new RequestImpl<UploadModel>() {
+        UploadModel.uploadImg(img1, type, new RequestImpl<UploadModel>() {
             @Override
             public void loadSuccess(UploadModel uploadModel) {
                 uploadLiveData.setValue(uploadModel);

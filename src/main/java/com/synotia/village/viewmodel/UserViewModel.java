@@ -62,7 +62,7 @@ public class UserViewModel extends BaseViewModel {
      * @param type 操作类型
      */
     public void uploadImage(final List<File> img1, int type) {
-        UploadModel.UploadImg(img1, type, new RequestImpl<UploadModel>() {
+        UploadModel.uploadImg(img1, type, new RequestImpl<UploadModel>() {
             @Override
             public void loadSuccess(UploadModel uploadModel) {
                 // Only the latest upload result is held. A second upload replaces the first before

@@ -49,7 +49,7 @@ public class VillageViewModel extends BaseViewModel {
     public MutableLiveData<Response> operaLiveData = new MutableLiveData<>();
     public MutableLiveData<Response> authLiveData = new MutableLiveData<>();
     public MutableLiveData<VoteModel> voteLiveData = new MutableLiveData<>();
-    public MutableLiveData<Response> VillageVotLiveData = new MutableLiveData<>();
+    public MutableLiveData<Response> villageVotLiveData = new MutableLiveData<>();
     public MutableLiveData<NoticeModel> noticeListLiveData = new MutableLiveData<>();
     public MutableLiveData<NoticeDetailModel> noticeDetailLiveData = new MutableLiveData<>();
     public MutableLiveData<List<VillageBean>> liveData = new MutableLiveData<>();
@@ -241,12 +241,12 @@ public class VillageViewModel extends BaseViewModel {
      * @param toUserId
      */
     public void villageVot(String modelId, int status, String upType, String toUserId) {
-        // The result goes to VillageVotLiveData, which is separate from voteLiveData used by
+        // The result goes to villageVotLiveData, which is separate from voteLiveData used by
         // getVotList.
         VoteModel.villageVot(modelId, status, upType, toUserId, new RequestImpl<Response>() {
             @Override
             public void loadSuccess(Response model) {
-                VillageVotLiveData.setValue(model);
+                villageVotLiveData.setValue(model);
             }
 
             @Override
@@ -264,7 +264,7 @@ public class VillageViewModel extends BaseViewModel {
                 }else{
                     ToastUtil.showToast("服务器异常，投票失败！");
                 }
-                VillageVotLiveData.setValue(null);
+                villageVotLiveData.setValue(null);
             }
 
             @Override

@@ -247,7 +247,7 @@ public class GovernanceJobsTest extends JobTestBase {
         assertFalse(edit.isFinishing());
         PointFragment point = new PointFragment();
         edit.getSupportFragmentManager().beginTransaction().add(android.R.id.content, point).commitNow();
-        ViewModelProviders.of(point).get(VillageViewModel.class).VillageVotLiveData.setValue(new Response().setCode(412).setMessage("您已经投过票了"));
+        ViewModelProviders.of(point).get(VillageViewModel.class).villageVotLiveData.setValue(new Response().setCode(412).setMessage("您已经投过票了"));
         assertEquals("您已经投过票了", toast());
     }
 

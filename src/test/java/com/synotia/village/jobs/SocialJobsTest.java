@@ -547,7 +547,7 @@ public class SocialJobsTest extends JobTestBase {
         ((ViewPager) main.findViewById(R.id.vp_chat)).setCurrentItem(1);
         until("contacts", () -> texts(main).contains("我的好友(2)"));
         assertTrue(texts(main).toString(), texts(main).containsAll(Arrays.asList("村友(1)", "李四", "王五")));
-        assertEquals("王五", VillageSQLManager.getInstance().getEaUser(wang.getUserId()).getNickname());
+        assertEquals("王五", VillageSQLManager.getInstance().getEaseUser(wang.getUserId()).getNickname());
         QMUITabSegment tabs = first(screen, QMUITabSegment.class);
         assertTrue("new-friend badge", tabs.getTab(1).isRedPointShowing());
 

@@ -30,7 +30,7 @@ public class ParseManager {
     public void getContactInfos(List<String> usernames, EMValueCallBack<List<EaseUser>> callback) {
         List<EaseUser> users = new ArrayList<>();
         for (String name : usernames) {
-            EaseUser user = VillageSQLManager.getInstance().getEaUser(name);
+            EaseUser user = VillageSQLManager.getInstance().getEaseUser(name);
             if (user != null) {
                 users.add(user);
             }
@@ -39,7 +39,7 @@ public class ParseManager {
     }
 
     public void asyncGetUserInfo(String username, EMValueCallBack<EaseUser> callback) {
-        EaseUser user = VillageSQLManager.getInstance().getEaUser(username);
+        EaseUser user = VillageSQLManager.getInstance().getEaseUser(username);
         if (user != null) {
             callback.onSuccess(user);
         } else {
