@@ -86,14 +86,14 @@ public class DynamicViewModule extends BaseViewModel {
                 LogKt.logDebug(TAG, " comment: " + model.toString());
                 // Type 4 marks a comment result. The CommentModel is stored where a Response is
                 // expected.
-                liveData.setValue(new OperationResult(4, model));
+                liveData.setValue(new OperationResult(DynamicModel.COMMENT, model));
             }
 
             @Override
             public void loadFailed(Throwable e) {
                 LogKt.logDebug(TAG, " comment fail: " + e.getMessage());
                 // A failed comment keeps type 4 but carries a null model.
-                liveData.setValue(new OperationResult(4, null));
+                liveData.setValue(new OperationResult(DynamicModel.COMMENT, null));
             }
 
             @Override

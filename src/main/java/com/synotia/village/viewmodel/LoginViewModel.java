@@ -127,9 +127,9 @@ public class LoginViewModel extends BaseViewModel {
 
         HashMap params = new HashMap<>();
         params.put("account", username.get());
-        if (1 == type) {
+        if (LoginModel.VERIFY_CODE == type) {
             params.put("verify", verifyCode.get());
-        } else if (2 == type) {
+        } else if (LoginModel.PASSWORD == type) {
             params.put("password", password.get());
         }
 
@@ -174,7 +174,7 @@ public class LoginViewModel extends BaseViewModel {
      */
     private boolean verifyData(int type) {
         switch (type) {
-            case 1:
+            case LoginModel.VERIFY_CODE:
                 if (TextUtils.isEmpty(username.get())) {
                     ToastUtil.showToast("请输入手机号码");
                     return false;
@@ -185,7 +185,7 @@ public class LoginViewModel extends BaseViewModel {
                     return false;
                 }
                 break;
-            case 2:
+            case LoginModel.PASSWORD:
                 if (TextUtils.isEmpty(username.get())) {
                     ToastUtil.showToast("请输入手机号码");
                     return false;
