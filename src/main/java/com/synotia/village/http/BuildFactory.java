@@ -6,7 +6,7 @@ package com.synotia.village.http;
 
 public class BuildFactory {
     private static volatile BuildFactory instance;
-    private volatile Object zhHttpUtils;
+    private volatile Object zhService;
 
     /**
      * 使用单例模式创建{@link BuildFactory}，并返回该对象
@@ -36,19 +36,19 @@ public class BuildFactory {
         // "api_zhidian" returns null.
         switch (baseType) {
             case "api_zhidian":
-                if (!clazz.isInstance(zhHttpUtils)) {
+                if (!clazz.isInstance(zhService)) {
                     synchronized (BuildFactory.class) {
-                        if (!clazz.isInstance(zhHttpUtils)) {
+                        if (!clazz.isInstance(zhService)) {
                             // Built once and kept until a call passes another clazz, which gets
                             // and keeps a service of its own.
-                            zhHttpUtils = HttpUtils.getInstance()
+                            zhService = HttpUtils.getInstance()
                                     .getBuilder(HttpUtils.getBaseUrl(baseType))
                                     .build()
                                     .create(clazz);
                         }
                     }
                 }
-                return (T) zhHttpUtils;
+                return (T) zhService;
             default:
                 return null;
         }

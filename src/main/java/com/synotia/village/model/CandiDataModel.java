@@ -63,7 +63,7 @@ public class CandiDataModel extends Response {
      * @param content     关键字
      * @param page        页码
      */
-    public static void getCaniDataList(String noticeId, String content, int page, RequestImpl<CandiDataModel> listener) {
+    public static void getCandiDataList(String noticeId, String content, int page, RequestImpl<CandiDataModel> listener) {
         LoginBean bean = SPUtils.getLoginBean();
         // The list is limited to the saved user's group code. Page size is fixed at 10, and only
         // the page number varies.

@@ -35,8 +35,8 @@ public class LimitsModel extends Response {
                     }
 
                     @Override
-                    public void onNext(LimitsModel headPermissionModel) {
-                        listener.loadSuccess(headPermissionModel);
+                    public void onNext(LimitsModel limitsModel) {
+                        listener.loadSuccess(limitsModel);
                     }
 
                     @Override

@@ -42,8 +42,8 @@ public class NoticeDetailModel implements Serializable {
                     }
 
                     @Override
-                    public void onNext(NoticeDetailModel noticeDetailBean) {
-                        listener.loadSuccess(noticeDetailBean);
+                    public void onNext(NoticeDetailModel noticeDetailModel) {
+                        listener.loadSuccess(noticeDetailModel);
                     }
 
                     @Override

@@ -41,8 +41,8 @@ public class NoticeModel extends Response {
                     }
 
                     @Override
-                    public void onNext(NoticeModel noticeBean) {
-                        listener.loadSuccess(noticeBean);
+                    public void onNext(NoticeModel noticeModel) {
+                        listener.loadSuccess(noticeModel);
                     }
 
                     @Override

@@ -39,8 +39,8 @@ public class RuleNumModel extends Response {
                     }
 
                     @Override
-                    public void onNext(RuleNumModel nominationModel) {
-                        listener.loadSuccess(nominationModel);
+                    public void onNext(RuleNumModel ruleNumModel) {
+                        listener.loadSuccess(ruleNumModel);
                     }
 
                     @Override

@@ -45,8 +45,8 @@ public class UploadModel extends Response {
                     }
 
                     @Override
-                    public void onNext(UploadModel updateAssess) {
-                        listener.loadSuccess(updateAssess);
+                    public void onNext(UploadModel uploadModel) {
+                        listener.loadSuccess(uploadModel);
                     }
 
                     @Override

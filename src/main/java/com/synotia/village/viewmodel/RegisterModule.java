@@ -59,11 +59,11 @@ public class RegisterModule extends BaseViewModel {
     /**
      * 上传图片到服务器
      *
-     * @param img1
+     * @param files
      * @param type 操作类型
      */
-    public void uploadImage(final List<File> img1, int type) {
-        UploadModel.uploadImg(img1, type, new RequestImpl<UploadModel>() {
+    public void uploadImage(final List<File> files, int type) {
+        UploadModel.uploadImg(files, type, new RequestImpl<UploadModel>() {
             @Override
             public void loadSuccess(UploadModel uploadModel) {
                 uploadLiveData.setValue(uploadModel);

@@ -58,11 +58,11 @@ public class UserViewModel extends BaseViewModel {
     /**
      * 上传图片到服务器
      *
-     * @param img1 图片集合
+     * @param files 图片集合
      * @param type 操作类型
      */
-    public void uploadImage(final List<File> img1, int type) {
-        UploadModel.uploadImg(img1, type, new RequestImpl<UploadModel>() {
+    public void uploadImage(final List<File> files, int type) {
+        UploadModel.uploadImg(files, type, new RequestImpl<UploadModel>() {
             @Override
             public void loadSuccess(UploadModel uploadModel) {
                 // Only the latest upload result is held. A second upload replaces the first before

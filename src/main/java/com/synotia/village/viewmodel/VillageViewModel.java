@@ -335,7 +335,7 @@ public class VillageViewModel extends BaseViewModel {
     public void getCandiDataList(String noticeId, String content,int pageIndex){
         // Results go to candiDataList. Keep it separate from candidataLiveData, which
         // getCandidateDetail uses for a single candidate.
-        CandiDataModel.getCaniDataList(noticeId, content,pageIndex, new RequestImpl<CandiDataModel>() {
+        CandiDataModel.getCandiDataList(noticeId, content,pageIndex, new RequestImpl<CandiDataModel>() {
             @Override
             public void loadSuccess(CandiDataModel model) {
                 candiDataList.setValue(model);
