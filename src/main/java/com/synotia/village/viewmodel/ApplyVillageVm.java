@@ -32,12 +32,12 @@ public class ApplyVillageVm extends BaseViewModel{
 
 
     /**
-     * ownerType is forwarded unchanged. A null description is sent as an empty string so the
+     * pushType is forwarded unchanged. A null description is sent as an empty string so the
      * service always gets a value.
      */
-    public void applyVillage(String token,  String userId, String villageId, int ownerType){
+    public void applyVillage(String token,  String userId, String villageId, int pushType){
 
-        Observable<Response> observable = HttpClient.Builder.getZhiDService().applyVillage(token, userId, villageId, ownerType
+        Observable<Response> observable = HttpClient.Builder.getZhiDService().applyVillage(token, userId, villageId, pushType
                 , applyDec.get() == null ? "" : applyDec.get());
         observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Response>() {
