@@ -36,7 +36,7 @@ public class PointActivity extends BaseActivity<VillageViewModel, FragmentPointB
 
     /**
      * Page number, starting at 1. Load more increments it before requesting. A refresh resets it
-     * to 1, and getVoteList uses 1 to choose between replacing and appending.
+     * to 1, and showVoteList uses 1 to choose between replacing and appending.
      */
     private int mCurrentIndex = 1;
     private SwipeRecyclerView.LoadMoreListener mLoadMoreListener = () -> {
@@ -62,7 +62,7 @@ public class PointActivity extends BaseActivity<VillageViewModel, FragmentPointB
 
         mPointAdapter = new PointAdapter(this, null);
         bindingView.recyclerView.setAdapter(mPointAdapter);
-        viewModel.voteLiveData.observe(this, this::getVoteList);
+        viewModel.voteLiveData.observe(this, this::showVoteList);
         viewModel.villageVotLiveData.observe(this, this::votResult);
         viewModel.getVotList("1", 2, mCurrentIndex);
         bindingView.pullToRefresh.setOnPullListener(new QMUIPullRefreshLayout.OnPullListener() {
@@ -139,7 +139,7 @@ public class PointActivity extends BaseActivity<VillageViewModel, FragmentPointB
     }
 
 
-    private void getVoteList(VoteModel model) {
+    private void showVoteList(VoteModel model) {
         // Missing or empty data on page 1 shows the empty view. On later pages the footer is only
         // told there is nothing more.
         if (model == null || model.getData().isEmpty()) {
