@@ -33,7 +33,7 @@ public class FindFragment extends BaseFragment<FindViewModel, FragmentFindBindin
      */
     private int mPageIndex = 1;
     private int mPageSize = 10;
-    private String groupType = "";
+    private String searchGroupIds = "";
     private LoginBean mLoginBean;
 
     private QMUICommonListItemView mCircleItemView;
@@ -82,7 +82,7 @@ public class FindFragment extends BaseFragment<FindViewModel, FragmentFindBindin
             public void onRefresh() {
                 // Requests page mPageIndex of mPageSize items, for example page 1 with 10
                 // villages.
-                viewModel.getVillageList(mLoginBean.getToken().getAccessToken(),  mLoginBean.getUser().getId(), groupType, "", "", mPageIndex, mPageSize);
+                viewModel.getVillageList(mLoginBean.getToken().getAccessToken(),  mLoginBean.getUser().getId(), searchGroupIds, "", "", mPageIndex, mPageSize);
             }
         });
         // Observed before the refresh below so the first result is not missed.
