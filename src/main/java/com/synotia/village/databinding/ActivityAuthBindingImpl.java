@@ -12,8 +12,8 @@ import com.synotia.village.BR;
 import com.synotia.village.R;
 
 /**
- * Binds AuthViewModel.phoneNum to editIdCard and AuthViewModel.realName to editUserName, both
- * two-way. Dirty bits: 0x1 phoneNum, 0x2 realName, 0x4 viewModel, 0x8 one-time setup.
+ * Binds AuthViewModel.idCardNum to editIdCard and AuthViewModel.realName to editUserName, both
+ * two-way. Dirty bits: 0x1 idCardNum, 0x2 realName, 0x4 viewModel, 0x8 one-time setup.
  */
 public class ActivityAuthBindingImpl extends ActivityAuthBinding  {
 
@@ -41,7 +41,7 @@ public class ActivityAuthBindingImpl extends ActivityAuthBinding  {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     private ActivityAuthBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // 2 observed fields: phoneNum is id 0 and realName is id 1. The casts below follow the
+        // 2 observed fields: idCardNum is id 0 and realName is id 1. The casts below follow the
         // base constructor's parameter order, not slot order.
         super(bindingComponent, root, 2
             , (com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton) bindings[7]
@@ -108,14 +108,14 @@ public class ActivityAuthBindingImpl extends ActivityAuthBinding  {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelPhoneNum((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeViewModelIdCardNum((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 1 :
                 return onChangeViewModelRealName((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelPhoneNum(androidx.databinding.ObservableField<java.lang.String> ViewModelPhoneNum, int fieldId) {
-        // Only fieldId 0, a whole-value change, marks phoneNum dirty.
+    private boolean onChangeViewModelIdCardNum(androidx.databinding.ObservableField<java.lang.String> ViewModelIdCardNum, int fieldId) {
+        // Only fieldId 0, a whole-value change, marks idCardNum dirty.
         if (fieldId != BR._all) {
             return false;
         }
@@ -144,9 +144,9 @@ public class ActivityAuthBindingImpl extends ActivityAuthBinding  {
             mDirtyFlags = 0;
         }
         com.synotia.village.viewmodel.AuthViewModel viewModel = mViewModel;
-        androidx.databinding.ObservableField<java.lang.String> viewModelPhoneNum = null;
+        androidx.databinding.ObservableField<java.lang.String> viewModelIdCardNum = null;
         java.lang.String viewModelRealNameGet = null;
-        java.lang.String viewModelPhoneNumGet = null;
+        java.lang.String viewModelIdCardNumGet = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelRealName = null;
 
         if ((dirtyFlags & 0xfL) != 0) {
@@ -155,17 +155,17 @@ public class ActivityAuthBindingImpl extends ActivityAuthBinding  {
             if ((dirtyFlags & 0xdL) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.phoneNum
-                        viewModelPhoneNum = viewModel.phoneNum;
+                        // read viewModel.idCardNum
+                        viewModelIdCardNum = viewModel.idCardNum;
                     }
-                    // Runs with null too, so the listener on an old view model's phoneNum is
+                    // Runs with null too, so the listener on an old view model's idCardNum is
                     // dropped.
-                    updateRegistration(0, viewModelPhoneNum);
+                    updateRegistration(0, viewModelIdCardNum);
 
 
-                    if (viewModelPhoneNum != null) {
-                        // read viewModel.phoneNum.get()
-                        viewModelPhoneNumGet = viewModelPhoneNum.get();
+                    if (viewModelIdCardNum != null) {
+                        // read viewModel.idCardNum.get()
+                        viewModelIdCardNumGet = viewModelIdCardNum.get();
                     }
             }
             if ((dirtyFlags & 0xeL) != 0) {
@@ -186,8 +186,8 @@ public class ActivityAuthBindingImpl extends ActivityAuthBinding  {
         // batch finished
         if ((dirtyFlags & 0xdL) != 0) {
 
-            // Receives null when the view model or phoneNum is null.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.editIdCard, viewModelPhoneNumGet);
+            // Receives null when the view model or idCardNum is null.
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.editIdCard, viewModelIdCardNumGet);
         }
         // Runs only on the setup bit, so each field gets its watcher exactly once.
         if ((dirtyFlags & 0x8L) != 0) {
@@ -202,20 +202,20 @@ public class ActivityAuthBindingImpl extends ActivityAuthBinding  {
     }
     // Listener Stub Implementations
     private InverseBindingListener editIdCardandroidTextAttrChanged = new InverseBindingListener() {
-        // Stores editIdCard's text in viewModel.phoneNum. Input is dropped while the view model or
-        // phoneNum is null.
+        // Stores editIdCard's text in viewModel.idCardNum. Input is dropped while the view model or
+        // idCardNum is null.
         @Override
         public void onChange() {
-            // Inverse of viewModel.phoneNum.get()
-            //         is viewModel.phoneNum.set((java.lang.String) callbackArg_0)
+            // Inverse of viewModel.idCardNum.get()
+            //         is viewModel.idCardNum.set((java.lang.String) callbackArg_0)
             java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(editIdCard);
             // localize variables for thread safety
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
-            // viewModel.phoneNum != null
-            boolean viewModelPhoneNumJavaLangObjectNull = false;
-            // viewModel.phoneNum
-            androidx.databinding.ObservableField<java.lang.String> viewModelPhoneNum = null;
+            // viewModel.idCardNum != null
+            boolean viewModelIdCardNumJavaLangObjectNull = false;
+            // viewModel.idCardNum
+            androidx.databinding.ObservableField<java.lang.String> viewModelIdCardNum = null;
             // viewModel
             com.synotia.village.viewmodel.AuthViewModel viewModel = mViewModel;
 
@@ -225,15 +225,15 @@ public class ActivityAuthBindingImpl extends ActivityAuthBinding  {
             if (viewModelJavaLangObjectNull) {
 
 
-                viewModelPhoneNum = viewModel.phoneNum;
+                viewModelIdCardNum = viewModel.idCardNum;
 
-                viewModelPhoneNumJavaLangObjectNull = (viewModelPhoneNum) != (null);
-                if (viewModelPhoneNumJavaLangObjectNull) {
-
-
+                viewModelIdCardNumJavaLangObjectNull = (viewModelIdCardNum) != (null);
+                if (viewModelIdCardNumJavaLangObjectNull) {
 
 
-                    viewModelPhoneNum.set(((java.lang.String) (callbackArg_0)));
+
+
+                    viewModelIdCardNum.set(((java.lang.String) (callbackArg_0)));
                 }
             }
         }
@@ -277,7 +277,7 @@ public class ActivityAuthBindingImpl extends ActivityAuthBinding  {
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): viewModel.phoneNum
+        flag 0 (0x1L): viewModel.idCardNum
         flag 1 (0x2L): viewModel.realName
         flag 2 (0x4L): viewModel
         flag 3 (0x8L): null
