@@ -321,8 +321,9 @@ public class GovernanceJobsTest extends JobTestBase {
         ok(api("home/group_info/user_candidate", "token", v[1].getAssessToken(), "noticeId", electionNotice(v[1]), "content", "修路"));
         actAs(v[2]);
         ElectionActivity election = open(ElectionActivity.class, new Intent());
-        waitFor("election", () -> "1".equals(joined(election)));
-        View vote = row(election, R.id.recycler_view, v[1].getUser().getNickname()).findViewById(R.id.txt_vot);
+        String candidate = v[1].getUser().getNickname();
+        waitFor("election", () -> "1".equals(joined(election)) && row(election, R.id.recycler_view, candidate) != null);
+        View vote = row(election, R.id.recycler_view, candidate).findViewById(R.id.txt_vot);
         for (int i = 0; i < 2; i++) {  // no looper step between: both answers are still to come
             vote.performClick();
             withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
