@@ -162,7 +162,7 @@ public class AuthActivity extends BaseActivity<UserViewModel, ActivityAuthBindin
                 } else {
                     runOnUiThread(() -> {
                         dismissLoading();
-                        showManaulAuthDialog();
+                        showManualAuthDialog();
                     });
                 }
             }
@@ -173,13 +173,13 @@ public class AuthActivity extends BaseActivity<UserViewModel, ActivityAuthBindin
                 Toast.makeText(AuthActivity.this, "公安身份核实失败:" + error.getMessage(), Toast.LENGTH_SHORT).show();
                 runOnUiThread(() -> {
                     dismissLoading();
-                    showManaulAuthDialog();
+                    showManualAuthDialog();
                 });
             }
         });
     }
 
-    public void showManaulAuthDialog() {
+    public void showManualAuthDialog() {
         if (dialog == null) {
             dialog = new QMUIDialog.MessageDialogBuilder(this)
                     .setMessage("认证失败，是否选择人工审核？")

@@ -284,13 +284,13 @@ public abstract class BaseActivity<VM extends AndroidViewModel, SV extends ViewD
             String userSig = SPUtils.getString("tuikit_usg", "");
             if (!TextUtils.isEmpty(userSig)) {
                 if (SPUtils.getLoginBean() != null) {
-                    loginTukit(SPUtils.getLoginBean().getUserId(), userSig);
+                    loginTuikit(SPUtils.getLoginBean().getUserId(), userSig);
                 }
             }
         }
     };
 
-    private void loginTukit(String userId, String userSig) {
+    private void loginTuikit(String userId, String userSig) {
         TUIKit.login(userId, userSig, new IUIKitCallBack() {
             @Override
             public void onError(String module, int errorCode, String errorMsg) {

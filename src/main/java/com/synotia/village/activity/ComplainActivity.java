@@ -45,7 +45,7 @@ public class ComplainActivity extends BaseActivity<PublishViewModule, ActivityCo
     private String complainContent;
     private String mComplainId;
     private int mComplainType;
-    private List<String> upImags = new ArrayList<>();
+    private List<String> upImages = new ArrayList<>();
     /**
      * The counter shows maxCount minus the current length. For example, 150 typed characters shows
      * 50.
@@ -157,7 +157,7 @@ public class ComplainActivity extends BaseActivity<PublishViewModule, ActivityCo
         }
 
         showLoading("正在请求...");
-        upImags.clear();
+        upImages.clear();
         // With no images, the complaint is sent at once. Otherwise each upload reply arrives in
         // uploadResult, and the complaint is sent there.
         if(mSelectList.isEmpty()){
@@ -177,19 +177,19 @@ public class ComplainActivity extends BaseActivity<PublishViewModule, ActivityCo
 
             // Each distinct upload result counts once. The complaint goes out when that count
             // equals the number of picked images.
-            if(!upImags.contains(model.getData())){
-                upImags.add(model.getData());
+            if(!upImages.contains(model.getData())){
+                upImages.add(model.getData());
             }
 
-            if(upImags.size() == mSelectList.size()){
+            if(upImages.size() == mSelectList.size()){
                 viewModel.complain(mLoginBean.getAssessToken(),mLoginBean.getUserId(),mComplainId,mComplainType,
                         bindingView.reason.getText().toString(),
-                        bindingView.applyDec.getText().toString(),upImags);
+                        bindingView.applyDec.getText().toString(),upImages);
             }
 
         }else {
             // One failed upload stops the flow. No complaint is sent; the next submit starts
-            // upImags afresh.
+            // upImages afresh.
             dismissLoading();
             ToastUtil.showToast(getResources().getString(R.string.upload_img_fail));
         }

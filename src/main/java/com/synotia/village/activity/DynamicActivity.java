@@ -62,7 +62,7 @@ public class DynamicActivity extends BaseActivity<DynamicViewModule, ActivityCir
     private DynamicBean mDynamicBean;
     private RxPermissions mRxPermissions;
     private int mCurrentIndex = 1;
-    private String mCommendAtId;
+    private String mCommentAtId;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -137,12 +137,12 @@ public class DynamicActivity extends BaseActivity<DynamicViewModule, ActivityCir
             if (!(TextUtils.isEmpty(content))) {
                 viewModel.comment(mLoginBean.getToken().getAccessToken(),
                         mLoginBean.getUser().getId(), mDynamicBean.getDynamicsId(),
-                        TextUtils.isEmpty(mCommendAtId) ? mLoginBean.getUser().getId() : mCommendAtId
+                        TextUtils.isEmpty(mCommentAtId) ? mLoginBean.getUser().getId() : mCommentAtId
                                 , content);
             }
             // Cleared after every send, even one with empty text, so a reply target applies to one
             // send at most.
-            mCommendAtId = null;
+            mCommentAtId = null;
         });
         bindingView.imageView.setOnClickListener(v -> showSheetDialog());
 
@@ -405,7 +405,7 @@ public class DynamicActivity extends BaseActivity<DynamicViewModule, ActivityCir
         }
         LogKt.logDebug(TAG, " comment bean:" + bean.getReceivedId());
         // The next send replies to this user instead of to the current user.
-        mCommendAtId = bean.getReceivedId();
+        mCommentAtId = bean.getReceivedId();
         bindingView.emojiPanelView.showEmojiPanel();
     }
 

@@ -40,7 +40,7 @@ public class EditDynamicActivity extends BaseActivity<PublishViewModule, Activit
     private ArrayList<String> mSelectList = new ArrayList<>();
     private boolean isTxtMode;
     private ImageSelectGridAdapter mAdapter;
-    private List<String> upImags = new ArrayList<>();
+    private List<String> upImages = new ArrayList<>();
     private LoginBean mLoginBean;
     private int mRangStatus = 1;
 
@@ -104,11 +104,11 @@ public class EditDynamicActivity extends BaseActivity<PublishViewModule, Activit
         if (result.isRequestSuc()) {
             // The same URL is recorded only once. Publishing starts only when the recorded count
             // equals the selection size, e.g. 3 uploads for 3 images.
-            if (!upImags.contains(result.getData())) upImags.add(result.getData());
-            if (upImags.size() == mSelectList.size())
-                viewModel.publish(mLoginBean.getAssessToken(), mLoginBean.getUserId(), mRangStatus, upImags);
+            if (!upImages.contains(result.getData())) upImages.add(result.getData());
+            if (upImages.size() == mSelectList.size())
+                viewModel.publish(mLoginBean.getAssessToken(), mLoginBean.getUserId(), mRangStatus, upImages);
         } else {
-            // One failed upload stops the flow and leaves upImags partly filled. The next publish
+            // One failed upload stops the flow and leaves upImages partly filled. The next publish
             // press clears it.
             dismissLoading();
             ToastUtil.showToast(getResources().getString(R.string.upload_img_fail));
@@ -159,13 +159,13 @@ public class EditDynamicActivity extends BaseActivity<PublishViewModule, Activit
             } else {
                 if (!mSelectList.isEmpty()) {
                     // Clearing first keeps URLs from an earlier attempt out of this publish.
-                    upImags.clear();
+                    upImages.clear();
                     showLoading(getResources().getString(R.string.pushlis_ing));
                     viewModel.uploadImage(EditDynamicActivity.this, mSelectList);
                 } else {
                     showLoading(getResources().getString(R.string.pushlis_ing));
                     // A text-only post publishes with an empty image list.
-                    viewModel.publish(mLoginBean.getAssessToken(), mLoginBean.getUserId(), mRangStatus, upImags);
+                    viewModel.publish(mLoginBean.getAssessToken(), mLoginBean.getUserId(), mRangStatus, upImages);
                 }
             }
         }

@@ -186,7 +186,7 @@ public class ElectionActivity extends BaseActivity<VillageViewModel, ActivityEle
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void getMemberBeas(MemBerBeansModel model) {
+    public void onReceiveMemberBeans(MemBerBeansModel model) {
         mCurrentModel = model;
         // Only SEND_SUPPORT_PICK selections open the canvass dialog, passing the adapter's
         // current bean along with the received model.

@@ -321,7 +321,7 @@ public class GroupDetailActivity extends BaseActivity<ContactVm, ActivityGroupDe
 
     /**
      * Opens the member list in removal mode. A successful removal there posts DELETE_GROUP_MEMBER,
-     * and opetateResult then reloads this grid.
+     * and operateResult then reloads this grid.
      */
     @Override
     public void onReduseClick() {
@@ -487,7 +487,7 @@ public class GroupDetailActivity extends BaseActivity<ContactVm, ActivityGroupDe
      * 操作结果
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void opetateResult(Operation result) {
+    public void operateResult(Operation result) {
         // Posted by the member screen after a deletion. Delivery on the main thread lets the
         // reload start from the UI thread.
         if (result == Operation.DELETE_GROUP_MEMBER) {

@@ -97,7 +97,7 @@ public class GroupMemberActivity extends BaseActivity<ContactVm, ActivityGroupMe
 
         } else if (mCurrentType == SEND_MEMBER_TYPE) {
             // Selection mode for sending to chosen members, using the same join as removal mode.
-            viewModel.cavassLiveData.observe(this, this::cavassResult);
+            viewModel.cavassLiveData.observe(this, this::canvassResult);
             memberAdapter.setDeleteMemberMode(true);
             addRightTextBtn("发送", R.id.topbar_right_about_button, view -> {
                 List<ChatGroupUserBean> userBeans = memberAdapter.getSelectList();
@@ -141,7 +141,7 @@ public class GroupMemberActivity extends BaseActivity<ContactVm, ActivityGroupMe
     /**
      * A successful response is reported as sent and closes the screen; a failed one shows its message.
      */
-    private void cavassResult(Response response) {
+    private void canvassResult(Response response) {
         dismissLoading();
         if (response != null && response.isRequestSuc()) {
             ToastUtil.showToast("拉票发送成功");

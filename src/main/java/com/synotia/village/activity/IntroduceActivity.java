@@ -59,7 +59,7 @@ public class IntroduceActivity extends BaseActivity<VillageViewModel, ActivityIn
                 bindingView.shareCount.setText(String.valueOf(maxCount - s.length()));
             }
         });
-        viewModel.userCanadite.observe(this,this::canaditeResult);
+        viewModel.userCanadite.observe(this,this::candidateResult);
         bindingView.confirm.setOnClickListener(v -> {
             manifesto = bindingView.selfManifesto.getText().toString();
             introduction = bindingView.editIntroduce.getText().toString();
@@ -89,7 +89,7 @@ public class IntroduceActivity extends BaseActivity<VillageViewModel, ActivityIn
                 .show();
     }
 
-    private void canaditeResult(VotResponse res) {
+    private void candidateResult(VotResponse res) {
         dismissLoading();
         if (res != null) {
             ToastUtil.showToast("竞选成功");

@@ -76,7 +76,7 @@ public class LoginActivity extends BaseActivity<LoginViewModel, ActivityLoginBin
             public void onChanged(UserSigModel model) {
                 if (model != null) {
                     SPUtils.putString("tuikit_usg",model.getUsersig().getUsersig());
-                    loginTukit(model.getUsersig().getUsersig());
+                    loginTuikit(model.getUsersig().getUsersig());
                 }
             }
         });
@@ -109,7 +109,7 @@ public class LoginActivity extends BaseActivity<LoginViewModel, ActivityLoginBin
         }
     }
 
-    public void loginTukit(String usersig) {
+    public void loginTuikit(String usersig) {
         TUIKit.login(mLoginBean.getUserId(), usersig, new IUIKitCallBack() {
             @Override
             public void onError(String module, final int code, final String errMsg) {

@@ -179,7 +179,7 @@ public class NominateActivity extends BaseActivity<VillageViewModel, ActivityNom
      * @param operation
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void canaditeResult(Operation operation){
+    public void candidateResult(Operation operation){
         if (operation == Operation.CANADITE_SUC){
             // Another screen posts CANADITE_SUC after a nomination or canvass. Refreshing here
             // shows the new counts.

@@ -24,7 +24,7 @@ public class RegisterActivity extends BaseActivity<RegisterModule, ActivityRegis
     private CountDownUtils countDownUtils;
     private BottomWebDialog bottomWebDialog;
     private BottomWebDialog bottomPrivaryDialog;
-    private boolean isAgreePrivary;
+    private boolean isAgreePrivacy;
     private boolean isAgreeProto;
 
     @Override
@@ -61,7 +61,7 @@ public class RegisterActivity extends BaseActivity<RegisterModule, ActivityRegis
                     return;
                 }
                 //请先同意隐私政策，然后进入下一步
-                if (!bindingView.registerAgree.isChecked() && !(isAgreePrivary)) {
+                if (!bindingView.registerAgree.isChecked() && !(isAgreePrivacy)) {
                     bottomPrivaryDialog.setWeb("https://rules.example/report/rule/rule1.html");
                     bottomPrivaryDialog.show();
                     return;
@@ -86,16 +86,16 @@ public class RegisterActivity extends BaseActivity<RegisterModule, ActivityRegis
         bottomWebDialog = new BottomWebDialog(this,
                 (int position) -> {
                     isAgreeProto = position == 0;
-                    bindingView.registerAgree.setEnabled(isAgreePrivary && isAgreeProto);
-                    bindingView.registerAgree.setChecked(isAgreePrivary && isAgreeProto);
+                    bindingView.registerAgree.setEnabled(isAgreePrivacy && isAgreeProto);
+                    bindingView.registerAgree.setChecked(isAgreePrivacy && isAgreeProto);
                 }
         );
 
         bottomPrivaryDialog = new BottomWebDialog(this,
                 (int position) -> {
-                    isAgreePrivary = position == 0;
-                    bindingView.registerAgree.setEnabled(isAgreePrivary && isAgreeProto);
-                    bindingView.registerAgree.setChecked(isAgreePrivary && isAgreeProto);
+                    isAgreePrivacy = position == 0;
+                    bindingView.registerAgree.setEnabled(isAgreePrivacy && isAgreeProto);
+                    bindingView.registerAgree.setChecked(isAgreePrivacy && isAgreeProto);
                 }
         );
     }

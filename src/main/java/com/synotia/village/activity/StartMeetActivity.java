@@ -83,7 +83,7 @@ public class StartMeetActivity extends BaseActivity<VillageViewModel, ActivitySt
                         ToastUtil.showToast("请输入正确的积分");
                     }else{
                         // Opens the picker in SEND_SUPPORT_PICK mode. The picked members come back
-                        // through getMemberBeas.
+                        // through onReceiveMemberBeans.
                         startActivity(new Intent(this, VFriendFindActivity.class)
                                 .putExtra("vfriend_type", SEND_SUPPORT_PICK));
                     }
@@ -128,7 +128,7 @@ public class StartMeetActivity extends BaseActivity<VillageViewModel, ActivitySt
             });
         }
         bindingView.layoutHelpName.setOnClickListener(v -> {
-            // FRIEND_PICK only fills the name field through getMemberBeas. It starts no request.
+            // FRIEND_PICK only fills the name field through onReceiveMemberBeans. It starts no request.
             startActivity(new Intent(this, VFriendFindActivity.class)
                     .putExtra("vfriend_type", FRIEND_PICK));
         });
@@ -188,7 +188,7 @@ public class StartMeetActivity extends BaseActivity<VillageViewModel, ActivitySt
      * produced it. Runs on the main thread because it updates views.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void getMemberBeas(MemBerBeansModel memBerBeansModel) {
+    public void onReceiveMemberBeans(MemBerBeansModel memBerBeansModel) {
         Log.d("devuser", " memBerBeansModel:" + memBerBeansModel.getMemberBeanList()
                 .size() + "  type:" + memBerBeansModel.getType());
         if (memBerBeansModel.getType() == SEND_SUPPORT_PICK) {
