@@ -577,7 +577,7 @@ public class VillageJobsTest extends JobTestBase {
         addGroup(person("我村长", "朱我"), "我的村", 3);
         MainActivity main = open(MainActivity.class);
         click(main.findViewById(R.id.tv_village));
-        waitFor("card", () -> texts(main).contains("我的村"));
+        waitFor("card", () -> "我的村".equals(text(main, R.id.groupName)));
         assertEquals("1", text(main, R.id.group_count));
         int[] entries = {R.id.txt_group_report, R.id.txt_meet_room, R.id.village_his, R.id.village_point, R.id.village_layout};
         Class<?>[] screens = {NoticeActivity.class, ChatActivity.class, VillageHisActivity.class, PointActivity.class, VillageDetailActivity.class};
