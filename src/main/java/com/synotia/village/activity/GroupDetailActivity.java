@@ -168,7 +168,7 @@ public class GroupDetailActivity extends BaseActivity<ContactVm, ActivityGroupDe
         memberAdapter.setIsManager(isGroupManager);
 
         viewModel.chatMemberLivedata.observe(this, this::getMemberList);
-        viewModel.updateLiveDate.observe(this, this::updateResult);
+        viewModel.updateLiveData.observe(this, this::updateResult);
         viewModel.pushUsersLiveData.observe(this, this::pushUsers);
         viewModel.remarkLiveData.observe(this, this::remarkName);
         //成员点击

@@ -72,7 +72,7 @@ public class GroupMemberActivity extends BaseActivity<ContactVm, ActivityGroupMe
         bindingView.recyclerView.setAdapter(memberAdapter);
 
         if (mCurrentType == OPERATE_MEMBER_TYPE) {
-            viewModel.updateLiveDate.observe(this, this::deleteMember);
+            viewModel.updateLiveData.observe(this, this::deleteMember);
             memberAdapter.setDeleteMemberMode(true);
             addRightTextBtn("确认", R.id.topbar_right_about_button, view -> {
                 // Selected ids are joined with commas and the trailing comma is dropped, so
@@ -97,7 +97,7 @@ public class GroupMemberActivity extends BaseActivity<ContactVm, ActivityGroupMe
 
         } else if (mCurrentType == SEND_MEMBER_TYPE) {
             // Selection mode for sending to chosen members, using the same join as removal mode.
-            viewModel.cavassLiveData.observe(this, this::canvassResult);
+            viewModel.canvassLiveData.observe(this, this::canvassResult);
             memberAdapter.setDeleteMemberMode(true);
             addRightTextBtn("发送", R.id.topbar_right_about_button, view -> {
                 List<ChatGroupUserBean> userBeans = memberAdapter.getSelectList();

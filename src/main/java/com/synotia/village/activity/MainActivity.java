@@ -56,7 +56,7 @@ public class MainActivity extends BaseActivity<ContactVm, ActivityMainBinding> i
         ConversationManagerKit.getInstance().addUnreadWatcher(this);
         GroupChatManagerKit.getInstance();
 
-        viewModel.villageFliveData.observe(this, villageFriendModel -> getUserFriends(villageFriendModel));
+        viewModel.villageFriendLiveData.observe(this, villageFriendModel -> getUserFriends(villageFriendModel));
 
     }
 

@@ -117,7 +117,7 @@ public class ContactFragment extends BaseFragment<ContactVm, FragmentContactBind
 
     public void initContacts() {
          // Observes with the view as lifecycle owner, so a recreated view does not add a second observer.
-         viewModel.villageFliveData.observe(getViewLifecycleOwner(), villageFriend -> initVFriendResult(villageFriend));
+         viewModel.villageFriendLiveData.observe(getViewLifecycleOwner(), villageFriend -> initVFriendResult(villageFriend));
         // Default item params are full width and wrap height, so rows span the list.
         mLayoutManager = new LinearLayoutManager(getContext()) {
             @Override

@@ -83,7 +83,7 @@ public class HomeFragment extends BaseFragment<ContactVm, FragmentChatListBindin
         if (mLoginBean != null) {
             viewModel.getVillageFriends(mLoginBean.getAssessToken(), mLoginBean.getUserId());
             viewModel.liveData.observe(this, this::cacheFriendDetail);
-            viewModel.villageFliveData.observe(this, this::showNewFriendPoint);
+            viewModel.villageFriendLiveData.observe(this, this::showNewFriendPoint);
         }
     }
 

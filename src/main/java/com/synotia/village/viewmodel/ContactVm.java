@@ -44,14 +44,14 @@ public class ContactVm extends BaseViewModel {
      * Every LiveData here receives null when its request fails, so observers must treat null as an
      * error, not as empty data.
      */
-    public MutableLiveData<VillageFriendModel> villageFliveData = new MutableLiveData<>();
+    public MutableLiveData<VillageFriendModel> villageFriendLiveData = new MutableLiveData<>();
     public MutableLiveData<FriendModel> passLiveData = new MutableLiveData<>();
     public MutableLiveData<CreateChatModel> chatLiveData = new MutableLiveData<>();
     public MutableLiveData<GroupChatModel> groupLiveData = new MutableLiveData<>();
     public MutableLiveData<ChatMemberModel> chatMemberLivedata = new MutableLiveData<>();
     public MutableLiveData<VillageBean> detailData = new MutableLiveData<>();
-    public MutableLiveData<Response> updateLiveDate = new MutableLiveData<>();
-    public MutableLiveData<Response> cavassLiveData = new MutableLiveData<>();
+    public MutableLiveData<Response> updateLiveData = new MutableLiveData<>();
+    public MutableLiveData<Response> canvassLiveData = new MutableLiveData<>();
     public MutableLiveData<Response> pushUsersLiveData = new MutableLiveData<>();
     public MutableLiveData<Response> remarkLiveData = new MutableLiveData<>();
     public MutableLiveData<MeetFlagModel> meetFlagLiveData = new MutableLiveData<>();
@@ -71,12 +71,12 @@ public class ContactVm extends BaseViewModel {
                 , new RequestImpl<VillageFriendModel>() {
                     @Override
                     public void loadSuccess(VillageFriendModel result) {
-                        villageFliveData.setValue(result);
+                        villageFriendLiveData.setValue(result);
                     }
 
                     @Override
                     public void loadFailed(Throwable e) {
-                        villageFliveData.setValue(null);
+                        villageFriendLiveData.setValue(null);
                     }
 
                     @Override
@@ -191,16 +191,16 @@ public class ContactVm extends BaseViewModel {
 
                     @Override
                     public void onNext(Response response) {
-                        // editChatGroup and quitGroup both publish to updateLiveDate. An observer
+                        // editChatGroup and quitGroup both publish to updateLiveData. An observer
                         // cannot tell which call finished, and if both run, the later result
                         // replaces the earlier.
-                        updateLiveDate.setValue(response);
+                        updateLiveData.setValue(response);
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         // Failure here only publishes null and shows no toast.
-                        updateLiveDate.setValue(null);
+                        updateLiveData.setValue(null);
                     }
 
                     @Override
@@ -226,7 +226,7 @@ public class ContactVm extends BaseViewModel {
 
                     @Override
                     public void onNext(Response response) {
-                        updateLiveDate.setValue(response);
+                        updateLiveData.setValue(response);
                     }
 
                     @Override
@@ -236,7 +236,7 @@ public class ContactVm extends BaseViewModel {
                         if (e instanceof ApiException) {
                             ToastUtil.showToast(e.getMessage());
                         }
-                        updateLiveDate.setValue(null);
+                        updateLiveData.setValue(null);
                     }
 
                     @Override
@@ -295,12 +295,12 @@ public class ContactVm extends BaseViewModel {
 
                     @Override
                     public void onNext(Response response) {
-                        cavassLiveData.setValue(response);
+                        canvassLiveData.setValue(response);
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        cavassLiveData.setValue(null);
+                        canvassLiveData.setValue(null);
                         // The same generic "request failed" toast appears whatever the error type.
                         ToastUtil.showToast("请求失败");
                     }
