@@ -364,7 +364,7 @@ public class GroupDetailActivity extends BaseActivity<ContactVm, ActivityGroupDe
                 String[] contactIds = userIds.split(",");
                 // Loading stays on until pushUsers receives the result.
                 showLoading(null);
-                viewModel.pushGroupUsrs(mLoginBean.getAssessToken(), mLoginBean.getUserId(),
+                viewModel.pushGroupUsers(mLoginBean.getAssessToken(), mLoginBean.getUserId(),
                         mGroupBean.getChatId(), userIds);
 
             }

@@ -71,7 +71,7 @@ public class IntroduceActivity extends BaseActivity<VillageViewModel, ActivityIn
                 return;
             }
             showLoading("正在请求...");
-            viewModel.userCandiDate(mLoginBean.getAssessToken(),mLoginBean.getUserId(),mLoginBean.getUser().getGroupCode(),
+            viewModel.userCandidate(mLoginBean.getAssessToken(),mLoginBean.getUserId(),mLoginBean.getUser().getGroupCode(),
                     mNoticeBean.getNoticeId(),manifesto,introduction);
         });
     }

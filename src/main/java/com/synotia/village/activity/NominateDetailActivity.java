@@ -71,7 +71,7 @@ public class NominateDetailActivity extends BaseActivity<VillageViewModel, Activ
         if (mCurrentType==1){
             // 候选人
             ShowEmptyView(EmptyConfig.newInstance(EmptyConfig.SHOW_LOADING));
-            viewModel.candidataLiveData.observe(this,this::getCandidateDetail);
+            viewModel.candidateLiveData.observe(this,this::getCandidateDetail);
             viewModel.getCandidateDetail(mUserId);
         }else {
             //提名人

@@ -133,7 +133,7 @@ public class VFriendFindActivity extends BaseActivity<VillageViewModel, Activity
         bindingView.sideLetterBar.setOverlay(bindingView.tvLetterOverlay);
         bindingView.pullToRefresh.setEnabled(false);
         mAdapter = new QDMemberSectionAdapter();
-        viewModel.getMemberLiveData.observe(this, this::loadVFriendList);
+        viewModel.memberLiveData.observe(this, this::loadVFriendList);
         // Rows fill the list width. Items inflated without layout params would otherwise wrap
         // their content.
         mLayoutManager = new LinearLayoutManager(this) {

@@ -365,7 +365,7 @@ public class ContactVm extends BaseViewModel {
     /**
      * members is passed as a single string, in whatever format the caller built.
      */
-    public void pushGroupUsrs(String token, String userId, String chatId, String members) {
+    public void pushGroupUsers(String token, String userId, String chatId, String members) {
 
         // Unlike the methods that use mLoginBean, the token here comes from the caller.
         Observable<Response> observable = HttpClient.Builder.getZhiDService().pushGroupUsers(token, userId, chatId, members);
@@ -401,7 +401,7 @@ public class ContactVm extends BaseViewModel {
     }
 
     public void remarkNickname(String token, String userId, String chatId, String nickName) {
-        // The result goes to remarkLiveData. As with pushGroupUsrs, ApiException messages are
+        // The result goes to remarkLiveData. As with pushGroupUsers, ApiException messages are
         // shown and anything else gets a generic toast.
         Observable<Response> observable = HttpClient.Builder.getZhiDService().remarkGroupNickName(token, userId, chatId, nickName);
         observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())

@@ -35,7 +35,7 @@ public class FindViewModel extends BaseViewModel {
         return liveData;
     }
 
-    public void getVillageList(String access_token, String userId, String searchGroupIds, String groupType, String content, int page, int pageSize) {
+    public void getVillageList(String token, String userId, String searchGroupIds, String groupType, String content, int page, int pageSize) {
         RequestImpl<VillageModel> request = new RequestImpl<VillageModel>() {
             @Override
             public void loadSuccess(VillageModel villageModel) {
@@ -54,6 +54,6 @@ public class FindViewModel extends BaseViewModel {
             }
         };
         // In this call searchGroupIds moves after groupType and content.
-        VillageModel.getVillageList(access_token, userId, searchType, groupType, content, searchGroupIds, page, pageSize, request);
+        VillageModel.getVillageList(token, userId, searchType, groupType, content, searchGroupIds, page, pageSize, request);
     }
 }

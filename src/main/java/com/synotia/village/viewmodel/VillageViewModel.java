@@ -55,7 +55,7 @@ public class VillageViewModel extends BaseViewModel {
     public MutableLiveData<List<VillageBean>> liveData = new MutableLiveData<>();
     public MutableLiveData<Response> applyLiveData = new MutableLiveData<>();
     /**
-     * Filled by getCandiDataList. Candidate detail goes to candidataLiveData instead.
+     * Filled by getCandiDataList. Candidate detail goes to candidateLiveData instead.
      */
     public MutableLiveData<CandiDataModel> candiDataList = new MutableLiveData<>();
     public MutableLiveData<NominationModel> nominationLivedata = new MutableLiveData<>();
@@ -63,7 +63,7 @@ public class VillageViewModel extends BaseViewModel {
     public MutableLiveData<VotResponse> userCandidate = new MutableLiveData<>();
     public MutableLiveData<VotResponse> checkLiveData = new MutableLiveData<>();
     public MutableLiveData<NominationUserModel> userNominationLiveData = new MutableLiveData<>();
-    public MutableLiveData<VMemberModel> getMemberLiveData = new MutableLiveData<>();
+    public MutableLiveData<VMemberModel> memberLiveData = new MutableLiveData<>();
     /**
      * Filled by getNominationDetail, while getNominationList fills nominationLivedata.
      */
@@ -71,7 +71,7 @@ public class VillageViewModel extends BaseViewModel {
     public MutableLiveData<FriendModel> allFriendLiveData = new MutableLiveData<>();
     public MutableLiveData<FriendDetailBean> userData = new MutableLiveData<>();
     public MutableLiveData<VillageFriendModel> friendLiveData = new MutableLiveData<>();
-    public MutableLiveData<CandiDataModel> candidataLiveData = new MutableLiveData<>();
+    public MutableLiveData<CandiDataModel> candidateLiveData = new MutableLiveData<>();
 
     public VillageViewModel(@NonNull Application application) {
         super(application);
@@ -333,7 +333,7 @@ public class VillageViewModel extends BaseViewModel {
      * @param content
      */
     public void getCandiDataList(String noticeId, String content,int pageIndex){
-        // Results go to candiDataList. Keep it separate from candidataLiveData, which
+        // Results go to candiDataList. Keep it separate from candidateLiveData, which
         // getCandidateDetail uses for a single candidate.
         CandiDataModel.getCandiDataList(noticeId, content,pageIndex, new RequestImpl<CandiDataModel>() {
             @Override
@@ -470,7 +470,7 @@ public class VillageViewModel extends BaseViewModel {
      * @param noticeId
      * @param content
      */
-    public void userCandiDate(String token, String userId, String groupId, String noticeId, String
+    public void userCandidate(String token, String userId, String groupId, String noticeId, String
             content,String introduce) {
         // The service takes content before noticeId, the reverse of this method's parameters. Keep
         // that order if the signature changes.
@@ -554,7 +554,7 @@ public class VillageViewModel extends BaseViewModel {
                 RequestImpl<VMemberModel>() {
                     @Override
                     public void loadSuccess(VMemberModel model) {
-                        getMemberLiveData.setValue(model);
+                        memberLiveData.setValue(model);
                     }
 
                     @Override
@@ -562,7 +562,7 @@ public class VillageViewModel extends BaseViewModel {
                         // The same fixed toast is shown for every kind of failure, ApiException
                         // included.
                         ToastUtil.showToast("加载数据失败");
-                        getMemberLiveData.setValue(null);
+                        memberLiveData.setValue(null);
                     }
 
                     @Override
@@ -612,7 +612,7 @@ public class VillageViewModel extends BaseViewModel {
         CandiDataModel.getCandidateDetail(candidateId, new RequestImpl<CandiDataModel>() {
             @Override
             public void loadSuccess(CandiDataModel model) {
-                candidataLiveData.setValue(model);
+                candidateLiveData.setValue(model);
             }
 
             @Override
@@ -624,7 +624,7 @@ public class VillageViewModel extends BaseViewModel {
                 }else{
                     ToastUtil.showToast("服务器异常，请求失败");
                 }
-                candidataLiveData.setValue(null);
+                candidateLiveData.setValue(null);
             }
 
             @Override
