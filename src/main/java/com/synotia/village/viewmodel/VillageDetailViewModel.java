@@ -54,7 +54,7 @@ public class VillageDetailViewModel extends BaseViewModel {
             }
 
             @Override
-            public void addSubscription(io.reactivex.disposables.Disposable d) {
+            public void addSubscription(Disposable d) {
                 addDisposable(d);
             }
         });

@@ -25,10 +25,10 @@ public class LenientGsonResponseBodyConverter<T> implements Converter<ResponseBo
     private final Gson gson;
     private final Type mType;
 
-    LenientGsonResponseBodyConverter(Gson gson, TypeAdapter<T> adapter, Type mType) {
+    LenientGsonResponseBodyConverter(Gson gson, TypeAdapter<T> adapter, Type type) {
         this.gson = gson;
         this.adapter = adapter;
-        this.mType = mType;
+        this.mType = type;
     }
 
     @Override
