@@ -320,7 +320,7 @@ public class VillageDetailActivity extends BaseActivity<VillageDetailViewModel, 
                 adapter,
                 (parent, view, position, id) -> {
                     if (position == 0){
-                        ShareUtils.getInstance().showInViteDialog(VillageDetailActivity.this,
+                        ShareUtils.getInstance().showInviteDialog(VillageDetailActivity.this,
                                 loginBean.getUser().getUserName(),villageBean);
                     }else if (position==1){
                         startActivity(new Intent(this,InviteUserActivity.class)

@@ -87,7 +87,7 @@ public class VillageHisActivity extends BaseActivity<VillageHisVm,ActivityVillag
             if (pageIndex == 1) {
                 bindingView.refreshLayout.finishRefresh();
                 Collections.sort(villageCreateModel.getData(), (bean, b1) ->
-                        Long.compare(TimeUtils.StringToDate(b1.getCreateTime()).getTime(), TimeUtils.StringToDate(bean.getCreateTime()).getTime()));
+                        Long.compare(TimeUtils.stringToDate(b1.getCreateTime()).getTime(), TimeUtils.stringToDate(bean.getCreateTime()).getTime()));
                 mAdapter.setData(villageCreateModel.getData());
                 mAdapter.notifyDataSetChanged();
             }else {

@@ -311,7 +311,7 @@ public class MineVillageFragment extends BaseFragment<VillageViewModel, Fragment
                 adapter,
                 (adapterView, view, i, id) -> {
                     if (i == 0) {
-                        ShareUtils.getInstance().showInViteDialog(activity, mLoginBean.getUser().getUserName(), villageBean);
+                        ShareUtils.getInstance().showInviteDialog(activity, mLoginBean.getUser().getUserName(), villageBean);
                     } else if (i == 1) {
                         startActivity(new Intent(getActivity(), InviteUserActivity.class).putExtra("invite_user", "village_invite").putExtra("village", villageBean));
                     } else {

@@ -134,22 +134,22 @@ public class ShareUtils {
      * otherwise. granted is true only if all four permissions are granted. On any denial nothing
      * is shown and no message appears.
      */
-    public void showInViteDialog(Activity activity, String userName, VillageBean infoBean) {
+    public void showInviteDialog(Activity activity, String userName, VillageBean infoBean) {
         // 权限全部授予后才显示邀请弹窗
         rxPermissions = new RxPermissions((FragmentActivity) activity);
         rxPermissions
                 .request(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.READ_PHONE_STATE)
                 .subscribe(granted -> {
                     if(granted) {
-                        buildInViteDialog(activity, userName, infoBean);
+                        buildInviteDialog(activity, userName, infoBean);
                     }
                 });
     }
 
     /**
-     * Builds and shows the sheet directly, without the permission request in showInViteDialog.
+     * Builds and shows the sheet directly, without the permission request in showInviteDialog.
      */
-    public void buildInViteDialog(Activity activity, String userName, VillageBean infoBean) {
+    public void buildInviteDialog(Activity activity, String userName, VillageBean infoBean) {
         mBottomSheet = new QMUIBottomSheet.BottomGridSheetBuilder(activity)
                 .addItem(R.mipmap.icon_more_operation_share_friend, "分享到微信", TAG_SHARE_WECHAT_FRIEND, QMUIBottomSheet.BottomGridSheetBuilder.FIRST_LINE)
                 .addItem(R.mipmap.icon_more_operation_share_moment, "分享到朋友圈", TAG_SHARE_WECHAT_MOMENT, QMUIBottomSheet.BottomGridSheetBuilder.FIRST_LINE)

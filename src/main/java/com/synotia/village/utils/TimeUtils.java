@@ -60,7 +60,7 @@ public class TimeUtils {
     /**
      * Input must match "yyyy-MM-dd HH:mm:ss". Returns null when parsing fails.
      */
-    public static Date StringToDate(String str) {
+    public static Date stringToDate(String str) {
 
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         try {
