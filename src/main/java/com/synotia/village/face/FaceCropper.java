@@ -10,27 +10,27 @@ public class FaceCropper {
      * Clamps left, top, right and bottom to the image, then sort() swaps inverted edges. Height is
      * the array length divided by width, e.g. 12000 / 100 = 120 rows.
      */
-    public static void adjustRect(int[] bitmapData, int mWidth, Rect rect) {
+    public static void adjustRect(int[] bitmapData, int width, Rect rect) {
         rect.left = Math.max(rect.left, 0);
         rect.top = Math.max(rect.top, 0);
-        rect.right = Math.min(rect.right, mWidth);
+        rect.right = Math.min(rect.right, width);
 
-        int mHeight = bitmapData.length / mWidth;
-        rect.bottom = Math.min(rect.bottom, mHeight);
+        int height = bitmapData.length / width;
+        rect.bottom = Math.min(rect.bottom, height);
         rect.sort();
     }
 
-    public static int[] crop(int[] bitmap, int mWidth, Rect rect) {
-        adjustRect(bitmap, mWidth, rect);
+    public static int[] crop(int[] bitmap, int width, Rect rect) {
+        adjustRect(bitmap, width, rect);
 
         int w = rect.width();
         int h = rect.height();
         int[] data = new int[w * h];
         try {
             for (int y = rect.top; y < rect.bottom; ++y) {
-                // Copies w pixels of row y, starting at y * mWidth + left, into row y - top of the
+                // Copies w pixels of row y, starting at y * width + left, into row y - top of the
                 // output.
-                System.arraycopy(bitmap, y * mWidth + rect.left, data, w * (y - rect.top), rect.width());
+                System.arraycopy(bitmap, y * width + rect.left, data, w * (y - rect.top), rect.width());
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -41,7 +41,7 @@ public class FaceCropper {
     }
 
 
-    public static Bitmap getFace(int[] data, FaceInfo faceInfo, int mWidth) {
+    public static Bitmap getFace(int[] data, FaceInfo faceInfo, int width) {
         int[] points = new int[8];
         faceInfo.getRectPoints(points);
         int left = points[2];
@@ -58,11 +58,11 @@ public class FaceCropper {
         x = Math.max(x, 0);
         y = Math.max(y, 0);
         Rect rect = new Rect(x, y, x + w, y + h);
-        adjustRect(data, mWidth, rect);
-        // The start offset points at the top-left pixel, and the stride mWidth steps one full
+        adjustRect(data, width, rect);
+        // The start offset points at the top-left pixel, and the stride width steps one full
         // source row.
         return Bitmap.createBitmap(data,
-                mWidth * rect.top + rect.left,
-                mWidth, rect.width(), rect.height(), Bitmap.Config.ARGB_8888);
+                width * rect.top + rect.left,
+                width, rect.width(), rect.height(), Bitmap.Config.ARGB_8888);
     }
 }

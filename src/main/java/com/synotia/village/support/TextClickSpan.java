@@ -23,8 +23,8 @@ public class TextClickSpan extends ClickableSpan {
         mUserName = userName;
     }
 
-    public void setPressed(boolean mPressed) {
-        this.mPressed = mPressed;
+    public void setPressed(boolean pressed) {
+        this.mPressed = pressed;
     }
 
     @Override

@@ -21,11 +21,11 @@ public class BottomWebDialog implements View.OnClickListener{
     private QMUIWebView qmuiWebView;
     private QMUIBottomSheet mBottomSheet;
 
-    public BottomWebDialog( Context mContext,OnBottomActionListener l) {
-        this.mListener = l;
-        this.mContext = mContext;
+    public BottomWebDialog( Context context,OnBottomActionListener listener) {
+        this.mListener = listener;
+        this.mContext = context;
 
-        mBottomSheet = new QMUIBottomSheet(mContext);
+        mBottomSheet = new QMUIBottomSheet(context);
 
         mBottomSheet.addContentView(R.layout.bottom_web_sheet);
         qmuiWebView = mBottomSheet.getRootView().findViewById(R.id.webview_container);
