@@ -115,7 +115,7 @@ public class GroupMemberActivity extends BaseActivity<ContactVm, ActivityGroupMe
                 showLoading("正在发送");
                 builder.deleteCharAt(builder.lastIndexOf(","));
                 // Uses the group id rather than the chat id, with the type value 6.
-                viewModel.cavassForSelf(mGroupBean.getGroupId(), mLoginBean.getUserId(), builder.toString(), 6);
+                viewModel.canvassForSelf(mGroupBean.getGroupId(), mLoginBean.getUserId(), builder.toString(), 6);
             });
 
         }

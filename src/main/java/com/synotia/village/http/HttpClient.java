@@ -337,7 +337,7 @@ public interface HttpClient {
      */
     @POST("/home/group_info/campaign_canvass")
     @FormUrlEncoded
-    Observable<Response> cavassForSelf (@Field("token") String token, @Field("userId") String userId,
+    Observable<Response> canvassForSelf (@Field("token") String token, @Field("userId") String userId,
                                         @Field("groupId") String groupId, @Field("campaignId") String campaignId,
                                         @Field("recevicedIds") String recevicedIds, @Field("pushType") int pushType);
 

@@ -281,10 +281,10 @@ public class ContactVm extends BaseViewModel {
 
     }
 
-    public void cavassForSelf(String groupId, String campaignId, String receivedIds, int pushType) {
+    public void canvassForSelf(String groupId, String campaignId, String receivedIds, int pushType) {
         // The signed-in user's token and userId come from mLoginBean. pushType is forwarded as
         // given.
-        Observable<Response> observable = HttpClient.Builder.getZhiDService().cavassForSelf(
+        Observable<Response> observable = HttpClient.Builder.getZhiDService().canvassForSelf(
                 mLoginBean.getAssessToken(), mLoginBean.getUserId(), groupId, campaignId, receivedIds, pushType);
         observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Response>() {
