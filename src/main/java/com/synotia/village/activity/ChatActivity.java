@@ -33,9 +33,9 @@ public class ChatActivity extends BaseActivity<ContactVm, ActivityChatBinding> {
     @Override
     public void initView() {
 
-        viewModel.detailData.observe(this, this::getDetail);
-        viewModel.groupLiveData.observe(this, this::getGroupBean);
-        viewModel.meetFlagLiveData.observe(this, this::getMeetFlag);
+        viewModel.detailData.observe(this, this::showVillageDetail);
+        viewModel.groupLiveData.observe(this, this::keepGroupBean);
+        viewModel.meetFlagLiveData.observe(this, this::showMeetFlag);
         mChatInfoBean = (ChatInfo) getIntent().getSerializableExtra("chat_info");
         mVillageBean = (VillageBean) getIntent().getSerializableExtra("village");
         // The meeting screens (PointActivity, PointFragment, StartMeetActivity) send "userId",
@@ -108,7 +108,7 @@ public class ChatActivity extends BaseActivity<ContactVm, ActivityChatBinding> {
     }
 
 
-    private void getMeetFlag(MeetFlagModel model) {
+    private void showMeetFlag(MeetFlagModel model) {
         if (model != null && model.isRequestSuc()) {
             // The meeting flag switches between states: while it is set, start-meet is disabled
             // and add-topic enabled, and the reverse when it is clear.
@@ -119,7 +119,7 @@ public class ChatActivity extends BaseActivity<ContactVm, ActivityChatBinding> {
         }
     }
 
-    private void getDetail(VillageBean bean) {
+    private void showVillageDetail(VillageBean bean) {
         // Taken only when it is this chat's village, so a failed lookup or another chat's village
         // keeps the village passed in the intent.
         if (bean != null && bean.getChatId().equals(mChatInfoBean.getId())) {
@@ -129,7 +129,7 @@ public class ChatActivity extends BaseActivity<ContactVm, ActivityChatBinding> {
         }
     }
 
-    private void getGroupBean(GroupChatModel model) {
+    private void keepGroupBean(GroupChatModel model) {
         if (model != null && model.isRequestSuc() && !model.getData().isEmpty()) {
             // Only the first group is used. A failed or empty response leaves mGroupBean
             // unchanged.

@@ -47,7 +47,7 @@ public class ClassifyActivity extends BaseActivity<CreateViewModel, ActivityClas
 
         rxPermissions = new RxPermissions(this);
         setTitle("选择村分类");
-        viewModel.detailData.observe(this,this::getDetail);
+        viewModel.detailData.observe(this,this::saveCreatedVillage);
         mVillageName = getIntent().getStringExtra("village_name");
         mVillageSlogan = getIntent().getStringExtra("village_dec");
 
@@ -175,7 +175,8 @@ public class ClassifyActivity extends BaseActivity<CreateViewModel, ActivityClas
     }
 
     /**
-     * On success, model.getData() is passed to getVillageDetail. The reply lands in getDetail.
+     * On success, model.getData() is passed to getVillageDetail. The reply lands in
+     * saveCreatedVillage.
      */
     private void createResult(CreateVillageModel model){
         dismissLoading();
@@ -194,7 +195,7 @@ public class ClassifyActivity extends BaseActivity<CreateViewModel, ActivityClas
      * EventBus so subscribers see the new group. Relative villages go straight to MainActivity;
      * every other type goes to CreateResultActivity.
      */
-    private void getDetail(VillageDetail data){
+    private void saveCreatedVillage(VillageDetail data){
 
         if(data !=null){
             mLoginBean.getUser().setGroupCode(data.getVillageBean().getGroupId());

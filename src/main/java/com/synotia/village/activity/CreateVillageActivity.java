@@ -77,7 +77,7 @@ public class CreateVillageActivity extends BaseActivity<CreateViewModel, Activit
                         InviteUserActivity.class)
                         .putExtra("invite_user", "create_invite"), INVITE_USER));
         viewModel.liveData.observe(this, this::createResult);
-        viewModel.detailData.observe(this, this::getDetail);
+        viewModel.detailData.observe(this, this::saveCreatedVillage);
 
         bindingView.btnCreate.setOnClickListener(v -> {
             KeyboardUtils.hideSoftInput(CreateVillageActivity.this, v);
@@ -167,7 +167,7 @@ public class CreateVillageActivity extends BaseActivity<CreateViewModel, Activit
      * It then saves the login bean and broadcasts it before leaving. The byRelative checkbox
      * chooses between the main screen and the result screen.
      */
-    private void getDetail(VillageDetail detail) {
+    private void saveCreatedVillage(VillageDetail detail) {
         if (detail != null) {
             mLoginBean.getUser().setGroupCode(detail.getVillageBean().getGroupId());
             mLoginBean.getUser().setGroup(detail.getVillageBean());

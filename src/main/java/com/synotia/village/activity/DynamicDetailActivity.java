@@ -41,7 +41,7 @@ public class DynamicDetailActivity extends BaseActivity<DynamicViewModule, Activ
 
     @Override
     public void initView() {
-        // This empty view stays until the detail response arrives; getDynamicDetail then swaps in
+        // This empty view stays until the detail response arrives; showDynamicDetail then swaps in
         // the content or another empty config.
         ShowEmptyView(EmptyConfig.newInstance(EmptyConfig.SHOW_LOADING));
         mLoginBean = SPUtils.getLoginBean();
@@ -50,7 +50,7 @@ public class DynamicDetailActivity extends BaseActivity<DynamicViewModule, Activ
         // read right away.
         setTitle(dynamicBean.getNickname());
         viewModel.getLiveData().observe(this, this::operationDynamic);
-        viewModel.detailLiveData.observe(this, this::getDynamicDetail);
+        viewModel.detailLiveData.observe(this, this::showDynamicDetail);
         viewModel.getDynamicDetail(mLoginBean.getAssessToken(), mLoginBean.getUserId(), dynamicBean.getDynamicsId());
         bindingView.emojiPanelView.setSendClickListener(v -> {
             String text = bindingView.emojiPanelView.getInputContent();
@@ -116,7 +116,7 @@ public class DynamicDetailActivity extends BaseActivity<DynamicViewModule, Activ
         commentContainer.addComments(data);
     }
 
-    private void getDynamicDetail(DynamicDetailModel model) {
+    private void showDynamicDetail(DynamicDetailModel model) {
         if (model != null) {
             showContentView();
             showView(model.getData());

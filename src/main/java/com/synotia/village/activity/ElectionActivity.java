@@ -96,16 +96,16 @@ public class ElectionActivity extends BaseActivity<VillageViewModel, ActivityEle
             }
         });
 
-        viewModel.noticeListLiveData.observe(this, model -> getNoticeList(model));
-        viewModel.candiDataList.observe(this, model -> getCandiDataList(model));
-        viewModel.noticeDetailLiveData.observe(this, model -> getNoticeDetail(model));
+        viewModel.noticeListLiveData.observe(this, model -> loadFirstNotice(model));
+        viewModel.candiDataList.observe(this, model -> showCandidateList(model));
+        viewModel.noticeDetailLiveData.observe(this, model -> showNoticeDetail(model));
         // Observed once here, so a later vote does not first receive the previous vote's response.
         viewModel.villageVotLiveData.observe(this, response -> votResult(response));
 
         viewModel.getNoticeList(mLoginBean.getAssessToken(), mLoginBean.getUserId(), "3", mLoginBean.getUser().getGroupCode());
     }
 
-    private void getCandiDataList(CandiDataModel model) {
+    private void showCandidateList(CandiDataModel model) {
         // Ends the refresh spinner even when the response is null.
         bindingView.pullToRefresh.finishRefresh();
         if (model != null) {
@@ -121,7 +121,7 @@ public class ElectionActivity extends BaseActivity<VillageViewModel, ActivityEle
         }
     }
 
-    private void getNoticeList(NoticeModel model) {
+    private void loadFirstNotice(NoticeModel model) {
         // Only the first notice is used. With a null or empty list, nothing further is requested,
         // the refresh spinner stops and the empty view from onCreate stays up.
         if (model != null && model.getData() != null && !model.getData().isEmpty()) {
@@ -135,7 +135,7 @@ public class ElectionActivity extends BaseActivity<VillageViewModel, ActivityEle
         }
     }
 
-    private void getNoticeDetail(NoticeDetailModel model) {
+    private void showNoticeDetail(NoticeDetailModel model) {
         if (model != null) {
             // Any non-null detail response replaces the empty view, but the counts and countdown
             // change only when candidate info is present.

@@ -105,13 +105,13 @@ public class FriendDetailActivity extends BaseActivity<FriendDetailVm, ActivityF
             }
         });
 
-        viewModel.liveData.observe(this, this::getFriendDetail);
+        viewModel.liveData.observe(this, this::showFriendDetail);
         userId = getIntent().getStringExtra("user_id");
         mLoginBean = SPUtils.getLoginBean();
         // SPUtils.getLoginBean() must return a login with a user, or this line throws.
         viewModel.getFriendDetail(mLoginBean.getAssessToken(), userId, mLoginBean.getUser().getId());
         bindingView.groupLayout.setOnClickListener(v -> {
-            // This and the circle card read mFriendBean, which is set only in getFriendDetail.
+            // This and the circle card read mFriendBean, which is set only in showFriendDetail.
             startActivity(new Intent(FriendDetailActivity.this, VillageDetailActivity.class).putExtra("village", mFriendBean.getGroup()));
         });
 
@@ -120,7 +120,7 @@ public class FriendDetailActivity extends BaseActivity<FriendDetailVm, ActivityF
         });
 
         bindingView.btnSendMsg.setOnClickListener(v -> {
-            // Until details load, send message goes to ApplyFriendActivity; getFriendDetail swaps
+            // Until details load, send message goes to ApplyFriendActivity; showFriendDetail swaps
             // this for a chat launch.
             startActivity(new Intent(FriendDetailActivity.this, ApplyFriendActivity.class).putExtra("login_bean", mLoginBean).putExtra("friend_id", userId));
         });
@@ -142,7 +142,7 @@ public class FriendDetailActivity extends BaseActivity<FriendDetailVm, ActivityF
 
     @Override
     public void onClick(QMUIBottomSheet dialog, View itemView, int position, String tag) {
-        // Tags come from the addItem calls in getFriendDetail; the sheet is dismissed for any tag.
+        // Tags come from the addItem calls in showFriendDetail; the sheet is dismissed for any tag.
         if (tag.equals("block")) {
             showDialog();
         } else if (tag.equals("complain")) {
@@ -154,7 +154,7 @@ public class FriendDetailActivity extends BaseActivity<FriendDetailVm, ActivityF
         dialog.dismiss();
     }
 
-    private void getFriendDetail(FriendDetailBean friendDetail) {
+    private void showFriendDetail(FriendDetailBean friendDetail) {
         if (friendDetail != null) {
             mFriendBean = friendDetail;
             bindingView.title.setText(getResources().getString(R.string.locat_village,

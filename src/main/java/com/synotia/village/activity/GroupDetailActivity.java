@@ -139,7 +139,7 @@ public class GroupDetailActivity extends BaseActivity<ContactVm, ActivityGroupDe
         // Compared from the login side, so a null creator id gives false instead of throwing.
         isGroupManager = mLoginBean.getUserId().equals(mGroupBean.getCreateUserId());
         // The result replaces mGroupBean with the server copy and then triggers the member load.
-        viewModel.groupLiveData.observe(this, this::getGroupBean);
+        viewModel.groupLiveData.observe(this, this::showGroupInfo);
         viewModel.getChatGroupList(mGroupBean.getChatCode());
         // Must run before the group info load, because its success callback writes into
         // chatNameItem.
@@ -167,7 +167,7 @@ public class GroupDetailActivity extends BaseActivity<ContactVm, ActivityGroupDe
         memberAdapter = new GroupMemberAdapter(GroupDetailActivity.this, this);
         memberAdapter.setIsManager(isGroupManager);
 
-        viewModel.chatMemberLivedata.observe(this, this::getMemberList);
+        viewModel.chatMemberLivedata.observe(this, this::showMemberList);
         viewModel.updateLiveData.observe(this, this::updateResult);
         viewModel.pushUsersLiveData.observe(this, this::pushUsers);
         viewModel.remarkLiveData.observe(this, this::remarkName);
@@ -204,7 +204,7 @@ public class GroupDetailActivity extends BaseActivity<ContactVm, ActivityGroupDe
      * Takes the first entry returned for this chat code as the current group. A null, failed or
      * empty response keeps the copy from the intent.
      */
-    private void getGroupBean(GroupChatModel groupChatModel) {
+    private void showGroupInfo(GroupChatModel groupChatModel) {
         if (groupChatModel == null || !groupChatModel.isRequestSuc() || groupChatModel.getData().isEmpty()) {
             return;
         }
@@ -236,7 +236,7 @@ public class GroupDetailActivity extends BaseActivity<ContactVm, ActivityGroupDe
     /**
      * A null or failed response leaves the current grid untouched.
      */
-    private void getMemberList(ChatMemberModel memberModel) {
+    private void showMemberList(ChatMemberModel memberModel) {
         if (memberModel != null && memberModel.isRequestSuc()) {
             memberAdapter.setSelectList(memberModel.getData());
             memberAdapter.notifyDataSetChanged();

@@ -32,7 +32,7 @@ public class GroupMemberActivity extends BaseActivity<ContactVm, ActivityGroupMe
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_group_member);
-        // The empty view with SHOW_LOADING shows until getMemberList switches to the content view.
+        // The empty view with SHOW_LOADING shows until showMemberList switches to the content view.
         ShowEmptyView(EmptyConfig.newInstance(EmptyConfig.SHOW_LOADING));
     }
 
@@ -65,7 +65,7 @@ public class GroupMemberActivity extends BaseActivity<ContactVm, ActivityGroupMe
 
         GridLayoutManager layoutManager = new GridLayoutManager(GroupMemberActivity.this, 5, GridLayoutManager.VERTICAL, false);
         memberAdapter = new GroupMemberAdapter(GroupMemberActivity.this, this);
-        viewModel.chatMemberLivedata.observe(GroupMemberActivity.this, this::getMemberList);
+        viewModel.chatMemberLivedata.observe(GroupMemberActivity.this, this::showMemberList);
         // Loads up to 200 members in one page, compared with 10 on the detail screen.
         viewModel.getGroupMember(mGroupBean.getChatId(), "", "1", "200", "");
         bindingView.recyclerView.setLayoutManager(layoutManager);
@@ -165,7 +165,7 @@ public class GroupMemberActivity extends BaseActivity<ContactVm, ActivityGroupMe
         finish();
     }
 
-    private void getMemberList(ChatMemberModel chatMemberModel) {
+    private void showMemberList(ChatMemberModel chatMemberModel) {
         showContentView();
         // A null response or null data shows the empty view with ONE_LINE_TIP.
         if (chatMemberModel != null && chatMemberModel.getData() != null) {

@@ -56,7 +56,7 @@ public class MainActivity extends BaseActivity<ContactVm, ActivityMainBinding> i
         ConversationManagerKit.getInstance().addUnreadWatcher(this);
         GroupChatManagerKit.getInstance();
 
-        viewModel.villageFriendLiveData.observe(this, villageFriendModel -> getUserFriends(villageFriendModel));
+        viewModel.villageFriendLiveData.observe(this, villageFriendModel -> showNewFriendPoint(villageFriendModel));
 
     }
 
@@ -64,7 +64,7 @@ public class MainActivity extends BaseActivity<ContactVm, ActivityMainBinding> i
      * 显示好友互加通知
      * @param villageFriendModel
      */
-    private void getUserFriends(VillageFriendModel villageFriendModel) {
+    private void showNewFriendPoint(VillageFriendModel villageFriendModel) {
         if (villageFriendModel!=null && villageFriendModel.getData().getNewFriendCount()>0){
             ((HomeFragment) fragments[0]).setRedPoint();
         }else {

@@ -45,7 +45,7 @@ import org.greenrobot.eventbus.ThreadMode;
 public class NominateActivity extends BaseActivity<VillageViewModel, ActivityNominaBinding> {
 
     /**
-     * Built with a null list. The adapter receives candidates only in getNominationList, which
+     * Built with a null list. The adapter receives candidates only in showNominationList, which
      * replaces the list on page 1 and appends on later pages.
      */
     private NominateAdapter mAdapter;
@@ -95,8 +95,8 @@ public class NominateActivity extends BaseActivity<VillageViewModel, ActivityNom
         bindingView.btnJoin.setOnClickListener(view->{
             startActivity(new Intent(this,IntroduceActivity.class).putExtra("notice_bean",mNoticeBean));
         });
-        // Registered before the first request so the first page reaches getNominationList.
-        viewModel.nominationLivedata.observe(this,this::getNominationList);
+        // Registered before the first request so the first page reaches showNominationList.
+        viewModel.nominationLivedata.observe(this,this::showNominationList);
         viewModel.userNominationLiveData.observe(this,this::nominationResult);
         bindingView.recyclerView.setAdapter(mAdapter);
         mAdapter.setOnItemClickListener((itemView, position) -> {
@@ -136,7 +136,7 @@ public class NominateActivity extends BaseActivity<VillageViewModel, ActivityNom
      * 设置候选人列表
      * @param nominationModel
      */
-    private void getNominationList(NominationModel nominationModel){
+    private void showNominationList(NominationModel nominationModel){
         // Stops the pull spinner whether or not data came back.
         bindingView.pullToRefresh.finishRefresh();
         if (nominationModel!=null){

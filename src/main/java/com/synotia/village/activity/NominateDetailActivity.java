@@ -71,12 +71,12 @@ public class NominateDetailActivity extends BaseActivity<VillageViewModel, Activ
         if (mCurrentType==1){
             // 候选人
             ShowEmptyView(EmptyConfig.newInstance(EmptyConfig.SHOW_LOADING));
-            viewModel.candidataLiveData.observe(this,this::getCandidateDetail);
+            viewModel.candidataLiveData.observe(this,this::showCandidateDetail);
             viewModel.getCandidateDetail(mUserId);
         }else {
             //提名人
             ShowEmptyView(EmptyConfig.newInstance(EmptyConfig.SHOW_LOADING));
-            viewModel.detailLiveData.observe(this,this::getNominationDetail);
+            viewModel.detailLiveData.observe(this,this::showNominationDetail);
             viewModel.getNominationDetail(mUserId);
         }
 
@@ -86,7 +86,7 @@ public class NominateDetailActivity extends BaseActivity<VillageViewModel, Activ
      * 设置候选人详情
      * @param candiDataModel
      */
-    private void getCandidateDetail(CandiDataModel candiDataModel){
+    private void showCandidateDetail(CandiDataModel candiDataModel){
         showContentView();
         if (candiDataModel!=null&&candiDataModel.getData()!=null){
 
@@ -129,7 +129,7 @@ public class NominateDetailActivity extends BaseActivity<VillageViewModel, Activ
      * 设置提名内容
      * @param nominationModel
      */
-    private void getNominationDetail(NominationModel nominationModel){
+    private void showNominationDetail(NominationModel nominationModel){
         showContentView();
         if (nominationModel!=null){
             niminationBean = nominationModel.getNiminationBean();

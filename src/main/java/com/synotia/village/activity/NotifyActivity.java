@@ -34,8 +34,8 @@ public class NotifyActivity extends BaseActivity<NoticeViewModel, ActivitySysNot
         mAdapter = new NotifyAdapter(this, null);
         loginBean = SPUtils.getLoginBean();
         // The observer is attached before the first request so that response reaches
-        // getNoticeList.
-        viewModel.liveData.observe(this, noticeModel -> getNoticeList(noticeModel));
+        // showNoticeList.
+        viewModel.liveData.observe(this, noticeModel -> showNoticeList(noticeModel));
         bindingView.pullToRefresh.setOnPullListener(new QMUIPullRefreshLayout.OnPullListener() {
             @Override
             public void onMoveTarget(int offset) {
@@ -60,7 +60,7 @@ public class NotifyActivity extends BaseActivity<NoticeViewModel, ActivitySysNot
      * Here the request's success flag decides, not the list contents. A successful empty list
      * shows the content view with no rows.
      */
-    private void getNoticeList(NoticeModel noticeModel) {
+    private void showNoticeList(NoticeModel noticeModel) {
         bindingView.pullToRefresh.finishRefresh();
         if (noticeModel != null && noticeModel.isRequestSuc()) {
             showContentView();

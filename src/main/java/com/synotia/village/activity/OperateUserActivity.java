@@ -36,7 +36,7 @@ public class OperateUserActivity extends BaseActivity<OperateUserVm, ActivityOpr
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_oprate_user);
-        // The empty view shows until getFriendDetail receives a result.
+        // The empty view shows until showFriendDetail receives a result.
         ShowEmptyView(EmptyConfig.newInstance(EmptyConfig.SHOW_LOADING));
 
     }
@@ -85,7 +85,7 @@ public class OperateUserActivity extends BaseActivity<OperateUserVm, ActivityOpr
 
         // Both observers are registered before the detail request and any delete request, so no
         // response is missed.
-        viewModel.liveData.observe(this, friendDetailBean -> getFriendDetail(friendDetailBean));
+        viewModel.liveData.observe(this, friendDetailBean -> showFriendDetail(friendDetailBean));
         viewModel.operateLiveData.observe(this, response -> deleteUser(response));
         viewModel.getFriendDetail(mLoginBean.getToken().getAccessToken(), userId, "");
 
@@ -115,7 +115,7 @@ public class OperateUserActivity extends BaseActivity<OperateUserVm, ActivityOpr
      * A null bean shows the empty view, and nothing is written locally. Otherwise the friend's id,
      * nickname and avatar are inserted through VillageSQLManager on every successful load.
      */
-    private void getFriendDetail(FriendDetailBean bean) {
+    private void showFriendDetail(FriendDetailBean bean) {
         if (bean != null) {
             showContentView();
             remarkItem.setDetailText(bean.getNickname());

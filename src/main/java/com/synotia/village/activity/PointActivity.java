@@ -107,7 +107,7 @@ public class PointActivity extends BaseActivity<VillageViewModel, FragmentPointB
 
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void getLoginBean(LoginBean loginBean) {
+    public void onLoginBean(LoginBean loginBean) {
         // The right button is cleared first, so repeated LoginBean events don't stack several
         // "会议室" buttons.
         mQMUITopBarLayout.removeAllRightViews();

@@ -53,7 +53,7 @@ public class RecordActivity extends BaseActivity<VillageViewModel, ActivityMeetR
 
             }
         });
-        viewModel.voteLiveData.observe(this, (voteModel) -> loadNotice(voteModel));
+        viewModel.voteLiveData.observe(this, (voteModel) -> showVoteList(voteModel));
         viewModel.getVotList("2,3", 2, mCurrentIndex);
     }
 
@@ -72,7 +72,7 @@ public class RecordActivity extends BaseActivity<VillageViewModel, ActivityMeetR
         }
     }
 
-    private void loadNotice(VoteModel voteModel) {
+    private void showVoteList(VoteModel voteModel) {
         if (voteModel != null && !voteModel.getData().isEmpty()) {
             showContentView();
             if (voteModel.getData().size() >= 10) {

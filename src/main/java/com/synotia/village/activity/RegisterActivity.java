@@ -79,7 +79,7 @@ public class RegisterActivity extends BaseActivity<RegisterModule, ActivityRegis
         initUserProtoView();
         bindingView.getVerifyCode.setOnClickListener(this);
         bindingView.btnNext.setOnClickListener(this);
-        viewModel.getVerifyData().observe(this, this::getVerifyCode);
+        viewModel.getVerifyData().observe(this, this::getVerifyResult);
         viewModel.getRegisterData().observe(this, this::registerResult);
         viewModel.verifyCodeLiveData.observe(this,this::verifyCode);
         bindingView.registerAgree.setEnabled(false);
@@ -129,7 +129,7 @@ public class RegisterActivity extends BaseActivity<RegisterModule, ActivityRegis
         }
     }
 
-    public void getVerifyCode(VcodeModel vcodeModel) {
+    public void getVerifyResult(VcodeModel vcodeModel) {
         dismissLoading();
         if (vcodeModel == null) {
             return;

@@ -46,7 +46,7 @@ public class ResetPhoneActivity extends BaseActivity<UserViewModel, ActivityRese
         setTitle("修改手机号");
         // These observers form a chain: a sent code starts the countdown, a verified code triggers
         // the phone update, and a successful update saves the new number.
-        viewModel.verifyData.observe(this, vcodeModel -> getVerify(vcodeModel));
+        viewModel.verifyData.observe(this, vcodeModel -> getVerifyResult(vcodeModel));
         viewModel.verifyCodeLiveData.observe(this, response -> verifyResult(response));
         viewModel.resetLiveData.observe(this, response -> resetResult(response));
 
@@ -107,7 +107,7 @@ public class ResetPhoneActivity extends BaseActivity<UserViewModel, ActivityRese
         }
     }
 
-    private void getVerify(VcodeModel vcodeModel) {
+    private void getVerifyResult(VcodeModel vcodeModel) {
         dismissLoading();
         if (vcodeModel != null && vcodeModel.isRequestSuc()) {
             ToastUtil.showToast("验证码已经发送");

@@ -37,7 +37,7 @@ public class ResetPwdActivity_2 extends BaseActivity<UserViewModel, ActivityRese
         setTitle("忘记密码");
         mCountDownUtils = new CountDownUtils();
         showViewByStage();
-        viewModel.verifyData.observe(this, vcodeModel -> getVerify(vcodeModel));
+        viewModel.verifyData.observe(this, vcodeModel -> getVerifyResult(vcodeModel));
         viewModel.verifyCodeLiveData.observe(this, response -> verifyResult(response));
         viewModel.resetNoLoginLiveData.observe(this, response -> resetPwdNoLogin(response));
 
@@ -79,7 +79,7 @@ public class ResetPwdActivity_2 extends BaseActivity<UserViewModel, ActivityRese
         });
 
         // Resends to the stored number without a loading indicator. A successful reply goes through
-        // getVerify again, which sets stage 2 and restarts the countdown.
+        // getVerifyResult again, which sets stage 2 and restarts the countdown.
         bindingView.tvTimer.setOnClickListener(v -> {
             mCountDownUtils.cancel();
             viewModel.getVerifyCode(mCurrentPhone);
@@ -114,7 +114,7 @@ public class ResetPwdActivity_2 extends BaseActivity<UserViewModel, ActivityRese
         }
     }
 
-    private void getVerify(VcodeModel vcodeModel) {
+    private void getVerifyResult(VcodeModel vcodeModel) {
         dismissLoading();
         if (vcodeModel != null && vcodeModel.isRequestSuc()) {
             mCurrentStage = EDIT_VERIFY;

@@ -70,8 +70,8 @@ public class SearchActivity extends BaseActivity<VillageViewModel, ActivitySearc
         mSearchType = getIntent().getIntExtra("search_type",0);
         // Both observers are registered whatever the search type is. Each callback dismisses the
         // loading shown on search.
-        viewModel.allFriendLiveData.observe(this, this::getAllFriendData);
-        viewModel.getLiveData().observe(this , this::getVillageList);
+        viewModel.allFriendLiveData.observe(this, this::showFriendList);
+        viewModel.getLiveData().observe(this , this::showVillageList);
         mLoginBean = SPUtils.getLoginBean();
         setToolBarVisible(false);
         bindingView.naviBack.setOnClickListener(v -> finish());
@@ -87,7 +87,7 @@ public class SearchActivity extends BaseActivity<VillageViewModel, ActivitySearc
                 viewModel.getFriendList(mLoginBean.getAssessToken(),mLoginBean.getUserId(),"2",null,key);
             }
 
-            // Loading stays visible until getVillageList or getAllFriendData runs.
+            // Loading stays visible until showVillageList or showFriendList runs.
             showLoading(null);
             // History is saved and a chip is added on every search. Neither step checks whether
             // the keyword is already in the history.
@@ -130,7 +130,7 @@ public class SearchActivity extends BaseActivity<VillageViewModel, ActivitySearc
      * A null or empty list shows the "nothing found" toast and hides the list. A non-empty list
      * re-installs the village adapter, because the friend search may have swapped adapters.
      */
-    private void getVillageList(List<VillageBean> lists) {
+    private void showVillageList(List<VillageBean> lists) {
         dismissLoading();
         if(lists != null && !lists.isEmpty()){
             // 展示list 页面
@@ -143,7 +143,7 @@ public class SearchActivity extends BaseActivity<VillageViewModel, ActivitySearc
         }
     }
 
-    private void getAllFriendData(FriendModel friendModel){
+    private void showFriendList(FriendModel friendModel){
 
         dismissLoading();
         if(friendModel == null || friendModel.getData() == null){

@@ -62,15 +62,15 @@ public class VillageDetailActivity extends BaseActivity<VillageDetailViewModel, 
 
     @Override
     public void initView() {
-        // The placeholder stays until getVillageDetail shows the content, or swaps in ONE_LINE_TIP
+        // The placeholder stays until showVillageDetail shows the content, or swaps in ONE_LINE_TIP
         // when the detail is null.
         ShowEmptyView(EmptyConfig.newInstance(EmptyConfig.SHOW_LOADING));
         // The requests run as a chain: a detail result requests limits, a limits result requests
         // the rule number, and that result may enable management.
-        viewModel.detailData.observe(this, this::getVillageDetail);
+        viewModel.detailData.observe(this, this::showVillageDetail);
         viewModel.operaLiveData.observe(this, this::operaResult);
-        viewModel.liveData.observe(this, this::LoadLimitBean);
-        viewModel.ruleNumLiveData.observe(this, this::getRuleNum);
+        viewModel.liveData.observe(this, this::keepLimitBean);
+        viewModel.ruleNumLiveData.observe(this, this::checkRuleNum);
         villageBean = (VillageBean) getIntent().getSerializableExtra("village");
         villageBeanId = getIntent().getStringExtra("village_id");
         loginBean = SPUtils.getLoginBean();
@@ -83,7 +83,7 @@ public class VillageDetailActivity extends BaseActivity<VillageDetailViewModel, 
             viewModel.getVillageDetail(loginBean.getAssessToken(),
                     loginBean.getUserId(),villageBeanId,null);
         }
-        // This title is empty until the detail arrives; getVillageDetail sets it again from the
+        // This title is empty until the detail arrives; showVillageDetail sets it again from the
         // server data.
         setTitle(villageBean!=null?villageBean.getGroupName():"");
         List<Integer> integers = new ArrayList<>();
@@ -206,7 +206,7 @@ public class VillageDetailActivity extends BaseActivity<VillageDetailViewModel, 
      * The server bean replaces the intent bean before showDiffStatus runs, because that method
      * compares its group and head ids. A null result shows the ONE_LINE_TIP empty view.
      */
-    private void getVillageDetail(VillageBean bean){
+    private void showVillageDetail(VillageBean bean){
         if (bean != null) {
             this.villageBean = bean;
             showContentView();
@@ -227,7 +227,7 @@ public class VillageDetailActivity extends BaseActivity<VillageDetailViewModel, 
      * members this passes. Any exception, such as an unparsable number, is printed and leaves the
      * button as it was.
      */
-    private void getRuleNum(RuleNumModel ruleNum){
+    private void checkRuleNum(RuleNumModel ruleNum){
         try {
             if (ruleNum != null){
                 if (TextUtils.isEmpty(villageBean.getHeadUserId())
@@ -275,7 +275,7 @@ public class VillageDetailActivity extends BaseActivity<VillageDetailViewModel, 
         }
     }
 
-    private void LoadLimitBean(LimitsModel limitsModel){
+    private void keepLimitBean(LimitsModel limitsModel){
         if (limitsModel != null){
             LogKt.logDebug(TAG," limitBean:"+ limitsModel.getLimitBean().toString());
             // The limit bean is stored before the rule number is requested.

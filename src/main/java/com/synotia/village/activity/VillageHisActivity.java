@@ -40,7 +40,7 @@ public class VillageHisActivity extends BaseActivity<VillageHisVm,ActivityVillag
 
     @Override
     public void initView() {
-        viewModel.liveData.observe(this,this::getHisResult);
+        viewModel.liveData.observe(this,this::showHistory);
         mAdapter = new VillageHisAdapter(this,null);
         villageBean = (VillageBean) getIntent().getSerializableExtra("group");
         mLoginBean = SPUtils.getLoginBean();
@@ -79,7 +79,7 @@ public class VillageHisActivity extends BaseActivity<VillageHisVm,ActivityVillag
         super.onResume();
     }
 
-    private void getHisResult(VillageCreateModel villageCreateModel){
+    private void showHistory(VillageCreateModel villageCreateModel){
         if (villageCreateModel != null){
             showContentView();
 

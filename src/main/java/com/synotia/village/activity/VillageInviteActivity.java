@@ -41,10 +41,11 @@ public class VillageInviteActivity extends BaseActivity<VillageViewModel, Activi
         setTitle("村邀请");
         mLoginBean = SPUtils.getLoginBean();
         inviteBean = (InviteVillageBean) getIntent().getSerializableExtra("invite_group");
-        viewModel.detailData.observe(this,this::getDetail);
+        viewModel.detailData.observe(this,this::showVillageDetail);
         viewModel.applyLiveData.observe(this,this::applyResult);
         viewModel.operaLiveData.observe(this,this::authResult);
-        // The detail is requested by the invite's group id, and the result arrives in getDetail.
+        // The detail is requested by the invite's group id, and the result arrives in
+        // showVillageDetail.
         viewModel.getVillageDetail(mLoginBean.getAssessToken(),
                 mLoginBean.getUserId(),inviteBean.getGroupId(),null);
 
@@ -101,7 +102,7 @@ public class VillageInviteActivity extends BaseActivity<VillageViewModel, Activi
      * The invite text takes its name from the invitation (inviteBean), not from the loaded
      * detail.
      */
-    private void getDetail(VillageBean villageBean){
+    private void showVillageDetail(VillageBean villageBean){
         if (villageBean != null){
             showContentView();
             this.mVillageBean = villageBean;
