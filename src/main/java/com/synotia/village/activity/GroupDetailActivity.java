@@ -73,7 +73,7 @@ public class GroupDetailActivity extends BaseActivity<ContactVm, ActivityGroupDe
     /**
      * 群二维码
      */
-    private QMUICommonListItemView chatErCodeItem;
+    private QMUICommonListItemView chatQrCodeItem;
 
     /**
      * 群公告
@@ -250,8 +250,8 @@ public class GroupDetailActivity extends BaseActivity<ContactVm, ActivityGroupDe
         // All rows are created first and then added in sections. The QR code, notice and
         // management rows are built but hidden.
         chatNameItem = bindingView.groupListView.createItemView(null, "群聊名称", "", QMUICommonListItemView.HORIZONTAL, QMUICommonListItemView.ACCESSORY_TYPE_CHEVRON);
-        chatErCodeItem = bindingView.groupListView.createItemView(null, "群二维码", "", QMUICommonListItemView.HORIZONTAL, QMUICommonListItemView.ACCESSORY_TYPE_CHEVRON);
-        chatErCodeItem.setVisibility(View.GONE);
+        chatQrCodeItem = bindingView.groupListView.createItemView(null, "群二维码", "", QMUICommonListItemView.HORIZONTAL, QMUICommonListItemView.ACCESSORY_TYPE_CHEVRON);
+        chatQrCodeItem.setVisibility(View.GONE);
         chatReportItem = bindingView.groupListView.createItemView(null, "群公告", "", QMUICommonListItemView.HORIZONTAL, QMUICommonListItemView.ACCESSORY_TYPE_CHEVRON);
         chatReportItem.setVisibility(View.GONE);
         chatManaItem = bindingView.groupListView.createItemView(null, "群管理", "", QMUICommonListItemView.HORIZONTAL, QMUICommonListItemView.ACCESSORY_TYPE_CHEVRON);
@@ -259,7 +259,7 @@ public class GroupDetailActivity extends BaseActivity<ContactVm, ActivityGroupDe
 
         QMUIGroupListView.newSection(this)
                 .addItemView(chatNameItem, view -> editGroupName())
-                .addItemView(chatErCodeItem, view -> {
+                .addItemView(chatQrCodeItem, view -> {
                     Intent intent = new Intent(GroupDetailActivity.this, QrCodeActivity.class);
                     intent.putExtra("group", mGroupBean);
                     intent.putExtra("web_url", 3);

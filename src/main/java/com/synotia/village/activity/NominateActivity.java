@@ -244,15 +244,15 @@ public class NominateActivity extends BaseActivity<VillageViewModel, ActivityNom
         }
     }
 
-    private NiminationBean.CandidateListBean candiDateBean;
+    private NiminationBean.CandidateListBean candidateBean;
 
     /**
      * 拉票
      */
-    public void userCanvass(NiminationBean.CandidateListBean candiDateBean) {
+    public void userCanvass(NiminationBean.CandidateListBean candidateBean) {
         // Kept in a field because the chosen members arrive later in onActivityResult. If the
         // field is still null there, nothing is sent.
-        this.candiDateBean = candiDateBean;
+        this.candidateBean = candidateBean;
         // USER_CANVASS tells the friend picker what the selection is for. REQUEST_CODE is matched
         // in onActivityResult.
         startActivityForResult(new Intent(this,VFriendFindActivity.class).putExtra("vfriend_type", USER_CANVASS),REQUEST_CODE);
@@ -263,12 +263,12 @@ public class NominateActivity extends BaseActivity<VillageViewModel, ActivityNom
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == REQUEST_CODE &&resultCode== Activity.RESULT_OK){
-            if (candiDateBean==null){
+            if (candidateBean==null){
                 return;
             }
             MemBerBeansModel membersModel = (MemBerBeansModel) data.getSerializableExtra("group_members");
-            CanvassMessageBean canvassMessageBean = new CanvassMessageBean(candiDateBean.getNominationId(),2,candiDateBean.getHeadimgurl(), null);
-            canvassMessageBean.setInviterContent(mLoginBean.getUser().getNickname()+"邀请你为"+candiDateBean.getNickname()+"投票，点击帮助投票");
+            CanvassMessageBean canvassMessageBean = new CanvassMessageBean(candidateBean.getNominationId(),2,candidateBean.getHeadimgurl(), null);
+            canvassMessageBean.setInviterContent(mLoginBean.getUser().getNickname()+"邀请你为"+candidateBean.getNickname()+"投票，点击帮助投票");
             Log.d("nominate"," MemBerBeansModel:"+canvassMessageBean.toString());
             // Sends one chat message to each picked member, all carrying the same JSON payload
             // under "inviteData".

@@ -23,7 +23,7 @@ import com.synotia.village.viewmodel.RegisterModule;
 public class RegisterActivity extends BaseActivity<RegisterModule, ActivityRegisterBinding> implements View.OnClickListener {
     private CountDownUtils countDownUtils;
     private BottomWebDialog bottomWebDialog;
-    private BottomWebDialog bottomPrivaryDialog;
+    private BottomWebDialog bottomPrivacyDialog;
     private boolean isAgreePrivacy;
     private boolean isAgreeProto;
 
@@ -62,8 +62,8 @@ public class RegisterActivity extends BaseActivity<RegisterModule, ActivityRegis
                 }
                 //请先同意隐私政策，然后进入下一步
                 if (!bindingView.registerAgree.isChecked() && !(isAgreePrivacy)) {
-                    bottomPrivaryDialog.setWeb("https://rules.example/report/rule/rule1.html");
-                    bottomPrivaryDialog.show();
+                    bottomPrivacyDialog.setWeb("https://rules.example/report/rule/rule1.html");
+                    bottomPrivacyDialog.show();
                     return;
                 }
                 showLoading(null);
@@ -91,7 +91,7 @@ public class RegisterActivity extends BaseActivity<RegisterModule, ActivityRegis
                 }
         );
 
-        bottomPrivaryDialog = new BottomWebDialog(this,
+        bottomPrivacyDialog = new BottomWebDialog(this,
                 (int position) -> {
                     isAgreePrivacy = position == 0;
                     bindingView.registerAgree.setEnabled(isAgreePrivacy && isAgreeProto);
@@ -185,7 +185,7 @@ public class RegisterActivity extends BaseActivity<RegisterModule, ActivityRegis
         };
 
 
-        ClickableSpan clickableSpanPriary = new ClickableSpan() {
+        ClickableSpan clickableSpanPrivacy = new ClickableSpan() {
             @Override
             public void updateDrawState(TextPaint ds) {
                 super.updateDrawState(ds);
@@ -194,12 +194,12 @@ public class RegisterActivity extends BaseActivity<RegisterModule, ActivityRegis
 
             @Override
             public void onClick(View widget) {
-                bottomPrivaryDialog.setWeb("https://rules.example/report/rule/rule1.html");
-                bottomPrivaryDialog.show();
+                bottomPrivacyDialog.setWeb("https://rules.example/report/rule/rule1.html");
+                bottomPrivacyDialog.show();
             }
         };
         spannableString.setSpan(clickableSpanProto, 7, 11,  Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
-        spannableString.setSpan(clickableSpanPriary, 12, 16,  Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+        spannableString.setSpan(clickableSpanPrivacy, 12, 16,  Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         spannableString.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.color_text_blue)), 7, 11, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         spannableString.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.color_text_blue)), 12, 16, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         bindingView.textCheck.setText(spannableString);
