@@ -65,7 +65,7 @@ public class StartMeetActivity extends BaseActivity<VillageViewModel, ActivitySt
                 .equals(mLoginBean.getUserId());
         setTitle("发起会议");
         bindingView.usefulIntegral.setText(String.valueOf(mVillageBean.getBonusMoney()));
-        if (mMeetType == 1) {
+        if (mMeetType == ConferenceActivity.SUPPORT_TYPE) {
             bindingView.meetTopic.setText("村民援助");
             bindingView.supportLayout.setVisibility(View.VISIBLE);
             bindingView.layoutResign.setVisibility(View.GONE);
@@ -89,7 +89,7 @@ public class StartMeetActivity extends BaseActivity<VillageViewModel, ActivitySt
                     }
                 }
             });
-        } else if (mMeetType == 2) {
+        } else if (mMeetType == ConferenceActivity.HEAD_RESIGN) {
             bindingView.meetTopic.setText("村长辞职");
             bindingView.supportLayout.setVisibility(View.GONE);
             bindingView.layoutImpeach.setVisibility(View.GONE);
@@ -107,7 +107,7 @@ public class StartMeetActivity extends BaseActivity<VillageViewModel, ActivitySt
                 viewModel.buildGroup(mLoginBean.getAssessToken(), mLoginBean.getUserId(), mVillageBean
                         .getGroupId(), isVillageHeader ? 1 : 2, 3, textContent, null, 0, 0, null);
             });
-        } else if (mMeetType == 3) {
+        } else if (mMeetType == ConferenceActivity.IMPEACH_HEAD) {
             bindingView.meetTopic.setText("弹劾村长");
             bindingView.supportLayout.setVisibility(View.GONE);
             bindingView.layoutResign.setVisibility(View.GONE);
@@ -140,7 +140,7 @@ public class StartMeetActivity extends BaseActivity<VillageViewModel, ActivitySt
             if (voteResponse == null || !voteResponse.isRequestSuc()) {
                 return;
             }
-            if (mMeetType == 1) {
+            if (mMeetType == ConferenceActivity.SUPPORT_TYPE) {
                 // Set only after a support pick passed validation, so a resignation result never
                 // sends invites.
                 if (mCurrentModel != null) {
@@ -170,7 +170,7 @@ public class StartMeetActivity extends BaseActivity<VillageViewModel, ActivitySt
                         }
                     }
                 }
-            } else if (mMeetType == 2) {
+            } else if (mMeetType == ConferenceActivity.HEAD_RESIGN) {
                 ToastUtil.showToast("已成功发起会议");
             }
             startActivity(new Intent(this, ChatActivity.class)
@@ -197,7 +197,7 @@ public class StartMeetActivity extends BaseActivity<VillageViewModel, ActivitySt
             for (VMemberModel.MemberBean memberBean : memBerBeansModel.getMemberBeanList()) {
                 idBuilder.append(memberBean.getUserId()).append(",");
             }
-            if (mMeetType == 1) {
+            if (mMeetType == ConferenceActivity.SUPPORT_TYPE) {
                 // Read again because the field may have changed while the picker was open. The
                 // same limits apply as on the button.
                 integral = bindingView.helpIntegral.getText().toString();
