@@ -155,7 +155,7 @@ public class AuthActivity extends BaseActivity<UserViewModel, ActivityAuthBindin
             @Override
             public void onResult(LivenessVsIdcardResult result) {
                 if (result != null && result.getScore() >= 80.0) {
-                    delete();
+                    deleteBestImage();
                     runOnUiThread(() -> {
                         updateUser();
                     });
@@ -169,7 +169,7 @@ public class AuthActivity extends BaseActivity<UserViewModel, ActivityAuthBindin
 
             @Override
             public void onError(FaceException error) {
-                delete();
+                deleteBestImage();
                 Toast.makeText(AuthActivity.this, "公安身份核实失败:" + error.getMessage(), Toast.LENGTH_SHORT).show();
                 runOnUiThread(() -> {
                     dismissLoading();
@@ -206,7 +206,7 @@ public class AuthActivity extends BaseActivity<UserViewModel, ActivityAuthBindin
         viewModel.updateUser(mLoginBean.getAssessToken(), mLoginBean.getUserId(), map);
     }
 
-    private void delete() {
+    private void deleteBestImage() {
         File file = new File(filePath);
         if (file.exists()) {
             file.delete();

@@ -90,7 +90,7 @@ public class ChatActivity extends BaseActivity<ContactVm, ActivityChatBinding> {
     }
 
     public void setClickListener() {
-        bindingView.include.startMeet.setOnClickListener(v -> showDialog());
+        bindingView.include.startMeet.setOnClickListener(v -> showStartMeetDialog());
         bindingView.include.addTopic.setOnClickListener(v ->
                 startActivity(new Intent(this, ConferenceActivity.class).putExtra("village", mVillageBean)));
         bindingView.include.villageReport.setOnClickListener(v ->
@@ -138,7 +138,7 @@ public class ChatActivity extends BaseActivity<ContactVm, ActivityChatBinding> {
     }
 
 
-    public void showDialog() {
+    public void showStartMeetDialog() {
         // The dialog is built once and reused. The isShowing check stops a quick second tap from
         // showing it twice.
         if (startMeetDialog == null) {

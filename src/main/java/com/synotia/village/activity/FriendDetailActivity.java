@@ -41,7 +41,7 @@ public class FriendDetailActivity extends BaseActivity<FriendDetailVm, ActivityF
         setContentView(R.layout.activity_friend_detail);
     }
 
-    public void showDialog() {
+    public void showBlockDialog() {
         // The block dialog is built once and reused; its confirm reads mLoginBean and mFriendBean
         // when tapped, not when built.
         if (qmuiDialog == null) {
@@ -144,7 +144,7 @@ public class FriendDetailActivity extends BaseActivity<FriendDetailVm, ActivityF
     public void onClick(QMUIBottomSheet dialog, View itemView, int position, String tag) {
         // Tags come from the addItem calls in showFriendDetail; the sheet is dismissed for any tag.
         if (tag.equals("block")) {
-            showDialog();
+            showBlockDialog();
         } else if (tag.equals("complain")) {
             // The friend's user id goes under the group_id key with complain_type 1.
             startActivity(new Intent(this, ComplainActivity.class).putExtra("group_id", mFriendBean.getUserId()).putExtra("complain_type", 1));

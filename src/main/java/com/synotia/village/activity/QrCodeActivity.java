@@ -81,9 +81,9 @@ public class QrCodeActivity extends BaseActivity<NoViewModel, ActivityQrCodeBind
             showUrl(village.getGroupQrcode());
         } else if (qrType == 3) {
             setTitle("群二维码");
-            GroupChatModel.GroupChatBean groupChatModel = (GroupChatModel.GroupChatBean) getIntent().getSerializableExtra("group");
-            showUrl(groupChatModel.getChatQrcode());
-            bindingView.userName.setText(groupChatModel.getGroupName());
+            GroupChatModel.GroupChatBean groupBean = (GroupChatModel.GroupChatBean) getIntent().getSerializableExtra("group");
+            showUrl(groupBean.getChatQrcode());
+            bindingView.userName.setText(groupBean.getGroupName());
         }
         bindingView.saveLocal.setOnClickListener(this);
         bindingView.shareCode.setOnClickListener(this);

@@ -206,7 +206,7 @@ public class ScanActivity extends me.devilsen.czxing.ScanActivity implements Sca
     private void getAnalyzeQRCodeResult(String imgPath) {
         XQRCode.analyzeQRCode(imgPath, new QRCodeAnalyzeUtils.AnalyzeCallback() {
             @Override
-            public void onAnalyzeSuccess(Bitmap mBitmap, String result) {
+            public void onAnalyzeSuccess(Bitmap bitmap, String result) {
                 analysisResult(result);
             }
 

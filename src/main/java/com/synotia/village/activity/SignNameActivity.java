@@ -43,15 +43,15 @@ public class SignNameActivity extends BaseActivity<UpdateViewModel, ActivitySign
         viewModel.signName.set(loginBean.getUser().getSignature());
     }
 
-    private void updateSuc(SelfModel userBean){
+    private void updateSuc(SelfModel selfModel){
 
 
         // A null result leaves the screen open with no message.
-        if(userBean != null){
+        if(selfModel != null){
             if(loginBean != null){
                 // Replaces the user in the cached login bean, persists it, and posts it on
                 // EventBus so subscribers get the new signature.
-                loginBean.setUser(userBean.getUserBean());
+                loginBean.setUser(selfModel.getUserBean());
                 SPUtils.saveLoginBean(loginBean);
                 EventBus.getDefault().post( loginBean);
             }
