@@ -324,7 +324,7 @@ public class GroupDetailActivity extends BaseActivity<ContactVm, ActivityGroupDe
      * and operateResult then reloads this grid.
      */
     @Override
-    public void onReduseClick() {
+    public void onReduceClick() {
         startActivity(new Intent(GroupDetailActivity.this, GroupMemberActivity.class)
                 .putExtra("group", mGroupBean)
                 .putExtra("group_member_type", GroupMemberActivity.OPERATE_MEMBER_TYPE)

@@ -182,7 +182,7 @@ public class GroupMemberActivity extends BaseActivity<ContactVm, ActivityGroupMe
     }
 
     @Override
-    public void onReduseClick() {
+    public void onReduceClick() {
 
     }
 }

@@ -31,7 +31,7 @@ public class GroupMemberAdapter extends RecyclerView.Adapter<GroupMemberAdapter.
     public interface OnAddPicClickListener {
         void onAddPicClick();
 
-        void onReduseClick();
+        void onReduceClick();
     }
 
     private LayoutInflater mInflater;
@@ -43,17 +43,17 @@ public class GroupMemberAdapter extends RecyclerView.Adapter<GroupMemberAdapter.
      */
     private OnAddPicClickListener mOnAddPicClickListener;
     public static final int TYPE_IC_ADD = 1;
-    public static final int TYPE_IC_REDUSE = 2;
+    public static final int TYPE_IC_REDUCE = 2;
     public static final int TYPE_PICTURE = 3;
 
-    public GroupMemberAdapter(Context context, OnAddPicClickListener mOnAddPicClickListener) {
+    public GroupMemberAdapter(Context context, OnAddPicClickListener onAddPicClickListener) {
         mLoginBean = SPUtils.getLoginBean();
         mInflater = LayoutInflater.from(context);
-        this.mOnAddPicClickListener = mOnAddPicClickListener;
+        this.mOnAddPicClickListener = onAddPicClickListener;
     }
 
-    public void setSelectMax(int mSelectMax) {
-        this.mSelectMax = mSelectMax;
+    public void setSelectMax(int selectMax) {
+        this.mSelectMax = selectMax;
     }
 
     /**
@@ -61,10 +61,10 @@ public class GroupMemberAdapter extends RecyclerView.Adapter<GroupMemberAdapter.
      * same list, so the caller's list changes too. Call setDeleteMemberMode first, or nothing is
      * filtered. Does not refresh the view.
      */
-    public void setSelectList(List<ChatGroupUserBean> mList) {
-        this.mList = mList;
+    public void setSelectList(List<ChatGroupUserBean> list) {
+        this.mList = list;
         if (isRemoveMode) {
-            Iterator<ChatGroupUserBean> iterator = mList.iterator();
+            Iterator<ChatGroupUserBean> iterator = list.iterator();
             while (iterator.hasNext()) {
                 ChatGroupUserBean bean = iterator.next();
                 if (mLoginBean.getUserId().equals(bean.getUserId())) {
@@ -82,8 +82,8 @@ public class GroupMemberAdapter extends RecyclerView.Adapter<GroupMemberAdapter.
      * Replaces the list and redraws everything. Unlike setSelectList, this does not filter out the
      * current user.
      */
-    public void update(List<ChatGroupUserBean> mList) {
-        this.mList = mList;
+    public void update(List<ChatGroupUserBean> list) {
+        this.mList = list;
         notifyDataSetChanged();
     }
 
@@ -99,7 +99,7 @@ public class GroupMemberAdapter extends RecyclerView.Adapter<GroupMemberAdapter.
         } else if (position == mList.size()) {
             return TYPE_IC_ADD;
         }
-        return TYPE_IC_REDUSE;
+        return TYPE_IC_REDUCE;
     }
 
     @Override
@@ -141,10 +141,10 @@ public class GroupMemberAdapter extends RecyclerView.Adapter<GroupMemberAdapter.
             holder.ivSelectPic.setImageResource(R.drawable.ic_add_image);
             holder.ivSelectPic.setOnClickListener(v -> mOnAddPicClickListener.onAddPicClick());
 
-        } else if (getItemViewType(position) == TYPE_IC_REDUSE) {
+        } else if (getItemViewType(position) == TYPE_IC_REDUCE) {
             holder.llDelete.setVisibility(View.GONE);
             holder.ivSelectPic.setImageResource(R.drawable.vector_drawable_reduce);
-            holder.ivSelectPic.setOnClickListener(v -> mOnAddPicClickListener.onReduseClick());
+            holder.ivSelectPic.setOnClickListener(v -> mOnAddPicClickListener.onReduceClick());
         } else {
             ChatGroupUserBean bean = mList.get(position);
             Glide.with(holder.itemView.getContext())
@@ -205,8 +205,8 @@ public class GroupMemberAdapter extends RecyclerView.Adapter<GroupMemberAdapter.
 
     protected OnItemClickListener mItemClickListener;
 
-    public void setOnItemClickListener(OnItemClickListener mItemClickListener) {
-        this.mItemClickListener = mItemClickListener;
+    public void setOnItemClickListener(OnItemClickListener listener) {
+        this.mItemClickListener = listener;
     }
 
     public interface OnItemClickListener {
