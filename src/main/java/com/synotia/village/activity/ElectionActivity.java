@@ -109,7 +109,7 @@ public class ElectionActivity extends BaseActivity<VillageViewModel, ActivityEle
         // Ends the refresh spinner even when the response is null.
         bindingView.pullToRefresh.finishRefresh();
         if (model != null) {
-            mAdapter.setCanniDateUserModel(model.getData());
+            mAdapter.setCandidateUserModel(model.getData());
             // Page 1 replaces the candidate list; any other page index appends to it.
             if(mCurrentIndex==1){
                 mAdapter.setData(model.getData().getCandidateList());

@@ -8,6 +8,7 @@ import com.bumptech.glide.Glide;
 import com.synotia.village.R;
 import com.synotia.village.activity.ElectionActivity;
 import com.synotia.village.activity.NominateDetailActivity;
+import com.synotia.village.activity.StartMeetActivity;
 import com.synotia.village.activity.VFriendFindActivity;
 import com.synotia.village.base.BaseRecyclerAdapter;
 import com.synotia.village.base.RecyclerViewHolder;
@@ -37,7 +38,7 @@ public class ElectionAdapter extends BaseRecyclerAdapter<CanidateUserModel.Candi
         bean = candidateListBean;
     }
 
-    public void setCanniDateUserModel(CanidateUserModel candidate) {
+    public void setCandidateUserModel(CanidateUserModel candidate) {
         canidateUserModel = candidate;
     }
 
@@ -66,7 +67,7 @@ public class ElectionAdapter extends BaseRecyclerAdapter<CanidateUserModel.Candi
             // ElectionActivity.
             if(canidateUserModel != null && canidateUserModel.getUpStatus() == 1) {
                 holder.getContext().startActivity(new Intent(holder.getContext(), VFriendFindActivity.class)
-                        .putExtra("vfriend_type", 3));
+                        .putExtra("vfriend_type", StartMeetActivity.SEND_SUPPORT_PICK));
                 setCandidateListBean(item);
             } else {
                 ((ElectionActivity)holder.getContext()).userVot(item);

@@ -155,7 +155,7 @@ public class VillageListFragment extends BaseFragment<VillageViewModel, Fragment
         });
 
         mVillageAdapter = new VillageAdapter(getActivity(), null);
-        mVillageAdapter.setDisPlayType(1);
+        mVillageAdapter.setDisplayType(1);
         bindingView.listview.setAdapter(mVillageAdapter);
         mVillageAdapter.setOnItemClickListener(this);
 

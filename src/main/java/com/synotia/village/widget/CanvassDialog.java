@@ -20,6 +20,7 @@ import com.tencent.imsdk.v2.V2TIMMessage;
 import com.tencent.imsdk.v2.V2TIMSendCallback;
 import com.synotia.village.R;
 import com.synotia.village.activity.MainActivity;
+import com.synotia.village.activity.StartMeetActivity;
 import com.synotia.village.model.CanidateUserModel;
 import com.synotia.village.model.VMemberModel;
 import com.synotia.village.model.bean.CanvassMessageBean;
@@ -129,8 +130,9 @@ public class CanvassDialog extends Dialog {
     @Override
     protected void onStart() {
         super.onStart();
-        // Only type 3 fills in avatars and text; other types keep the layout as inflated.
-        if(mCurrentModel.getType() == 3){
+        // Only SEND_SUPPORT_PICK selections fill in avatars and text; other types keep the layout
+        // as inflated.
+        if(mCurrentModel.getType() == StartMeetActivity.SEND_SUPPORT_PICK){
             StringBuilder sb = new StringBuilder();
             for (int i = 0; i < mCurrentModel.getMemberBeanList().size(); i++) {
                 VMemberModel.MemberBean member = mCurrentModel.getMemberBeanList().get(i);
