@@ -47,22 +47,22 @@ public class ConversationListFragment extends com.tencent.qcloud.tim.uikit.base.
 
         mConversationLayout.getConversationList().setOnItemClickListener(new ConversationListLayout.OnItemClickListener() {
             @Override
-            public void onItemClick(View view, int position, ConversationInfo messageInfo) {
-                startChatActivity(messageInfo);
-                Log.d("chatdev",messageInfo.getIconUrlList().toString());
+            public void onItemClick(View view, int position, ConversationInfo conversationInfo) {
+                startChatActivity(conversationInfo);
+                Log.d("chatdev",conversationInfo.getIconUrlList().toString());
             }
         });
         mConversationLayout.getConversationList().setOnItemLongClickListener(new ConversationListLayout.OnItemLongClickListener() {
             @Override
-            public void OnItemLongClick(View view, int position, ConversationInfo messageInfo) {
+            public void OnItemLongClick(View view, int position, ConversationInfo conversationInfo) {
                 // The order of items must match the indexes checked below: 0 pins and 1 deletes.
                 String[] items = new String[]{"置顶消息", "删除会话"};
                 dialog = new QMUIDialog.MenuDialogBuilder(getActivity())
                         .addItems(items, (dialog, which) -> {
                             if(which == 0){
-                                mConversationLayout.setConversationTop(position, messageInfo);
+                                mConversationLayout.setConversationTop(position, conversationInfo);
                             } else if (which == 1) {
-                                mConversationLayout.deleteConversation(position, messageInfo);
+                                mConversationLayout.deleteConversation(position, conversationInfo);
                             }
                             // The menu is dismissed after either choice, and any other index only
                             // dismisses.

@@ -309,10 +309,10 @@ public class MineVillageFragment extends BaseFragment<VillageViewModel, Fragment
                 QMUIDisplayHelper.dp2px(activity, 120),
                 QMUIDisplayHelper.dp2px(activity, 200),
                 adapter,
-                (adapterView, view, i, id) -> {
-                    if (i == 0) {
+                (adapterView, view, position, id) -> {
+                    if (position == 0) {
                         ShareUtils.getInstance().showInViteDialog(activity, mLoginBean.getUser().getUserName(), villageBean);
-                    } else if (i == 1) {
+                    } else if (position == 1) {
                         startActivity(new Intent(getActivity(), InviteUserActivity.class).putExtra("invite_user", "village_invite").putExtra("village", villageBean));
                     } else {
                         // Every index other than 0 and 1 lands here.

@@ -46,11 +46,11 @@ public class ChatPopuWindow extends PopupWindow {
                 QMUIDisplayHelper.dp2px(activity, 130),
                 QMUIDisplayHelper.dp2px(activity, 200),
                 adapter,
-                (adapterView, view, i, l) -> {
+                (adapterView, view, position, id) -> {
                     // The listener receives the row index, where 0 is the first entry, and the
                     // popup closes whether or not a listener is set.
                     if (mListener != null) {
-                        mListener.onClick(i);
+                        mListener.onClick(position);
                     }
                     mListPopup.dismiss();
                 })
