@@ -63,7 +63,7 @@ public class CreateResultActivity extends BaseActivity<NoViewModel, ActivityCrea
             // Expects a non-null, comma-separated list of user ids. For example, "a,b" sends two
             // messages.
             String inviteUsers = data.getStringExtra("invite_user");
-            String[] array = inviteUsers.split(",");
+            String[] userIds = inviteUsers.split(",");
 
             // If there is no creator, the nickname is sent as an empty string.
             InviteVillageBean bean = new InviteVillageBean(mVillageBean.getCreater() == null ? "" :mVillageBean.getCreater().getNickname(),
@@ -75,7 +75,7 @@ public class CreateResultActivity extends BaseActivity<NoViewModel, ActivityCrea
             // One message object is built and reused for every recipient.
             V2TIMMessage customMessage = V2TIMManager.getMessageManager().createCustomMessage(customData.getBytes());
 
-            for(String userId:array){
+            for(String userId:userIds){
 
                 // Each send has its own callback, so n successful sends show n toasts. Failures
                 // are ignored.

@@ -166,10 +166,10 @@ public class ElectionActivity extends BaseActivity<VillageViewModel, ActivityEle
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void operation(Operation o) {
+    public void operateResult(Operation operation) {
         // A successful vote reported through the event bus reloads the notice, detail and
         // candidate data.
-        if (o == Operation.VOT_SUC) {
+        if (operation == Operation.VOT_SUC) {
             bindingView.pullToRefresh.setToRefreshDirectly();
         }
     }
