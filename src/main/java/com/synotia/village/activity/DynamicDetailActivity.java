@@ -49,7 +49,7 @@ public class DynamicDetailActivity extends BaseActivity<DynamicViewModule, Activ
         // The launching intent must carry a DynamicBean under "dynamic"; its nickname and id are
         // read right away.
         setTitle(dynamicBean.getNickname());
-        viewModel.getLiveData().observe(this, this::operationDynamic);
+        viewModel.getLiveData().observe(this, this::operationDynamicResult);
         viewModel.detailLiveData.observe(this, this::showDynamicDetail);
         viewModel.getDynamicDetail(mLoginBean.getAssessToken(), mLoginBean.getUserId(), dynamicBean.getDynamicsId());
         bindingView.emojiPanelView.setSendClickListener(v -> {
@@ -129,7 +129,7 @@ public class DynamicDetailActivity extends BaseActivity<DynamicViewModule, Activ
      * Any non-null result reloads the detail, so the counts and like state are redrawn from the
      * fresh data. A null result only dismisses the loading view.
      */
-    private void operationDynamic(DynamicViewModule.OperationResult result) {
+    private void operationDynamicResult(DynamicViewModule.OperationResult result) {
         dismissLoading();
         if (result != null) {
             viewModel.getDynamicDetail(mLoginBean.getAssessToken(), mLoginBean.getUserId(), dynamicBean.getDynamicsId());
