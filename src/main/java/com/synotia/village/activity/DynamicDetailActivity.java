@@ -41,7 +41,7 @@ public class DynamicDetailActivity extends BaseActivity<DynamicViewModule, Activ
 
     @Override
     public void initView() {
-        // This empty view stays until the detail response arrives; getDynamicDetail then swaps in
+        // This empty view stays until the detail response arrives; showDynamicDetail then swaps in
         // the content or another empty config.
         ShowEmptyView(EmptyConfig.newInstance(EmptyConfig.SHOW_LOADING));
         mLoginBean = SPUtils.getLoginBean();
@@ -49,8 +49,8 @@ public class DynamicDetailActivity extends BaseActivity<DynamicViewModule, Activ
         // The launching intent must carry a DynamicBean under "dynamic"; its nickname and id are
         // read right away.
         setTitle(dynamicBean.getNickname());
-        viewModel.getLiveData().observe(this, this::operationDynamic);
-        viewModel.detailLiveData.observe(this, this::getDynamicDetail);
+        viewModel.getLiveData().observe(this, this::operationDynamicResult);
+        viewModel.detailLiveData.observe(this, this::showDynamicDetail);
         viewModel.getDynamicDetail(mLoginBean.getAssessToken(), mLoginBean.getUserId(), dynamicBean.getDynamicsId());
         bindingView.emojiPanelView.setSendClickListener(v -> {
             String text = bindingView.emojiPanelView.getInputContent();
@@ -116,7 +116,7 @@ public class DynamicDetailActivity extends BaseActivity<DynamicViewModule, Activ
         commentContainer.addComments(data);
     }
 
-    private void getDynamicDetail(DynamicDetailModel model) {
+    private void showDynamicDetail(DynamicDetailModel model) {
         if (model != null) {
             showContentView();
             showView(model.getData());
@@ -129,7 +129,7 @@ public class DynamicDetailActivity extends BaseActivity<DynamicViewModule, Activ
      * Any non-null result reloads the detail, so the counts and like state are redrawn from the
      * fresh data. A null result only dismisses the loading view.
      */
-    private void operationDynamic(DynamicViewModule.OperationResult result) {
+    private void operationDynamicResult(DynamicViewModule.OperationResult result) {
         dismissLoading();
         if (result != null) {
             viewModel.getDynamicDetail(mLoginBean.getAssessToken(), mLoginBean.getUserId(), dynamicBean.getDynamicsId());

@@ -73,7 +73,7 @@ public class GroupDetailActivity extends BaseActivity<ContactVm, ActivityGroupDe
     /**
      * 群二维码
      */
-    private QMUICommonListItemView chatErCodeItem;
+    private QMUICommonListItemView chatQrCodeItem;
 
     /**
      * 群公告
@@ -139,7 +139,7 @@ public class GroupDetailActivity extends BaseActivity<ContactVm, ActivityGroupDe
         // Compared from the login side, so a null creator id gives false instead of throwing.
         isGroupManager = mLoginBean.getUserId().equals(mGroupBean.getCreateUserId());
         // The result replaces mGroupBean with the server copy and then triggers the member load.
-        viewModel.groupLiveData.observe(this, this::getGroupBean);
+        viewModel.groupLiveData.observe(this, this::showGroupInfo);
         viewModel.getChatGroupList(mGroupBean.getChatCode());
         // Must run before the group info load, because its success callback writes into
         // chatNameItem.
@@ -167,7 +167,7 @@ public class GroupDetailActivity extends BaseActivity<ContactVm, ActivityGroupDe
         memberAdapter = new GroupMemberAdapter(GroupDetailActivity.this, this);
         memberAdapter.setIsManager(isGroupManager);
 
-        viewModel.chatMemberLivedata.observe(this, this::getMemberList);
+        viewModel.chatMemberLivedata.observe(this, this::showMemberList);
         viewModel.updateLiveData.observe(this, this::updateResult);
         viewModel.pushUsersLiveData.observe(this, this::pushUsers);
         viewModel.remarkLiveData.observe(this, this::remarkName);
@@ -204,7 +204,7 @@ public class GroupDetailActivity extends BaseActivity<ContactVm, ActivityGroupDe
      * Takes the first entry returned for this chat code as the current group. A null, failed or
      * empty response keeps the copy from the intent.
      */
-    private void getGroupBean(GroupChatModel groupChatModel) {
+    private void showGroupInfo(GroupChatModel groupChatModel) {
         if (groupChatModel == null || !groupChatModel.isRequestSuc() || groupChatModel.getData().isEmpty()) {
             return;
         }
@@ -236,7 +236,7 @@ public class GroupDetailActivity extends BaseActivity<ContactVm, ActivityGroupDe
     /**
      * A null or failed response leaves the current grid untouched.
      */
-    private void getMemberList(ChatMemberModel memberModel) {
+    private void showMemberList(ChatMemberModel memberModel) {
         if (memberModel != null && memberModel.isRequestSuc()) {
             memberAdapter.setSelectList(memberModel.getData());
             memberAdapter.notifyDataSetChanged();
@@ -250,8 +250,8 @@ public class GroupDetailActivity extends BaseActivity<ContactVm, ActivityGroupDe
         // All rows are created first and then added in sections. The QR code, notice and
         // management rows are built but hidden.
         chatNameItem = bindingView.groupListView.createItemView(null, "群聊名称", "", QMUICommonListItemView.HORIZONTAL, QMUICommonListItemView.ACCESSORY_TYPE_CHEVRON);
-        chatErCodeItem = bindingView.groupListView.createItemView(null, "群二维码", "", QMUICommonListItemView.HORIZONTAL, QMUICommonListItemView.ACCESSORY_TYPE_CHEVRON);
-        chatErCodeItem.setVisibility(View.GONE);
+        chatQrCodeItem = bindingView.groupListView.createItemView(null, "群二维码", "", QMUICommonListItemView.HORIZONTAL, QMUICommonListItemView.ACCESSORY_TYPE_CHEVRON);
+        chatQrCodeItem.setVisibility(View.GONE);
         chatReportItem = bindingView.groupListView.createItemView(null, "群公告", "", QMUICommonListItemView.HORIZONTAL, QMUICommonListItemView.ACCESSORY_TYPE_CHEVRON);
         chatReportItem.setVisibility(View.GONE);
         chatManaItem = bindingView.groupListView.createItemView(null, "群管理", "", QMUICommonListItemView.HORIZONTAL, QMUICommonListItemView.ACCESSORY_TYPE_CHEVRON);
@@ -259,7 +259,7 @@ public class GroupDetailActivity extends BaseActivity<ContactVm, ActivityGroupDe
 
         QMUIGroupListView.newSection(this)
                 .addItemView(chatNameItem, view -> editGroupName())
-                .addItemView(chatErCodeItem, view -> {
+                .addItemView(chatQrCodeItem, view -> {
                     Intent intent = new Intent(GroupDetailActivity.this, QrCodeActivity.class);
                     intent.putExtra("group", mGroupBean);
                     intent.putExtra("web_url", 3);
@@ -324,7 +324,7 @@ public class GroupDetailActivity extends BaseActivity<ContactVm, ActivityGroupDe
      * and operateResult then reloads this grid.
      */
     @Override
-    public void onReduseClick() {
+    public void onReduceClick() {
         startActivity(new Intent(GroupDetailActivity.this, GroupMemberActivity.class)
                 .putExtra("group", mGroupBean)
                 .putExtra("group_member_type", GroupMemberActivity.OPERATE_MEMBER_TYPE)

@@ -45,7 +45,7 @@ import org.greenrobot.eventbus.ThreadMode;
 public class NominateActivity extends BaseActivity<VillageViewModel, ActivityNominaBinding> {
 
     /**
-     * Built with a null list. The adapter receives candidates only in getNominationList, which
+     * Built with a null list. The adapter receives candidates only in showNominationList, which
      * replaces the list on page 1 and appends on later pages.
      */
     private NominateAdapter mAdapter;
@@ -95,8 +95,8 @@ public class NominateActivity extends BaseActivity<VillageViewModel, ActivityNom
         bindingView.btnJoin.setOnClickListener(view->{
             startActivity(new Intent(this,IntroduceActivity.class).putExtra("notice_bean",mNoticeBean));
         });
-        // Registered before the first request so the first page reaches getNominationList.
-        viewModel.nominationLivedata.observe(this,this::getNominationList);
+        // Registered before the first request so the first page reaches showNominationList.
+        viewModel.nominationLivedata.observe(this,this::showNominationList);
         viewModel.userNominationLiveData.observe(this,this::nominationResult);
         bindingView.recyclerView.setAdapter(mAdapter);
         mAdapter.setOnItemClickListener((itemView, position) -> {
@@ -136,7 +136,7 @@ public class NominateActivity extends BaseActivity<VillageViewModel, ActivityNom
      * 设置候选人列表
      * @param nominationModel
      */
-    private void getNominationList(NominationModel nominationModel){
+    private void showNominationList(NominationModel nominationModel){
         // Stops the pull spinner whether or not data came back.
         bindingView.pullToRefresh.finishRefresh();
         if (nominationModel!=null){
@@ -244,15 +244,15 @@ public class NominateActivity extends BaseActivity<VillageViewModel, ActivityNom
         }
     }
 
-    private NiminationBean.CandidateListBean candiDateBean;
+    private NiminationBean.CandidateListBean candidateBean;
 
     /**
      * 拉票
      */
-    public void userCanvass(NiminationBean.CandidateListBean candiDateBean) {
+    public void userCanvass(NiminationBean.CandidateListBean candidateBean) {
         // Kept in a field because the chosen members arrive later in onActivityResult. If the
         // field is still null there, nothing is sent.
-        this.candiDateBean = candiDateBean;
+        this.candidateBean = candidateBean;
         // USER_CANVASS tells the friend picker what the selection is for. REQUEST_CODE is matched
         // in onActivityResult.
         startActivityForResult(new Intent(this,VFriendFindActivity.class).putExtra("vfriend_type", USER_CANVASS),REQUEST_CODE);
@@ -263,12 +263,12 @@ public class NominateActivity extends BaseActivity<VillageViewModel, ActivityNom
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == REQUEST_CODE &&resultCode== Activity.RESULT_OK){
-            if (candiDateBean==null){
+            if (candidateBean==null){
                 return;
             }
             MemBerBeansModel membersModel = (MemBerBeansModel) data.getSerializableExtra("group_members");
-            CanvassMessageBean canvassMessageBean = new CanvassMessageBean(candiDateBean.getNominationId(),2,candiDateBean.getHeadimgurl(), null);
-            canvassMessageBean.setInviterContent(mLoginBean.getUser().getNickname()+"邀请你为"+candiDateBean.getNickname()+"投票，点击帮助投票");
+            CanvassMessageBean canvassMessageBean = new CanvassMessageBean(candidateBean.getNominationId(),2,candidateBean.getHeadimgurl(), null);
+            canvassMessageBean.setInviterContent(mLoginBean.getUser().getNickname()+"邀请你为"+candidateBean.getNickname()+"投票，点击帮助投票");
             Log.d("nominate"," MemBerBeansModel:"+canvassMessageBean.toString());
             // Sends one chat message to each picked member, all carrying the same JSON payload
             // under "inviteData".
