@@ -59,7 +59,7 @@ public class IntroduceActivity extends BaseActivity<VillageViewModel, ActivityIn
                 bindingView.shareCount.setText(String.valueOf(maxCount - s.length()));
             }
         });
-        viewModel.userCandidate.observe(this,this::candidateResult);
+        viewModel.userCandidateLiveData.observe(this,this::candidateResult);
         bindingView.confirm.setOnClickListener(v -> {
             manifesto = bindingView.selfManifesto.getText().toString();
             introduction = bindingView.editIntroduce.getText().toString();

@@ -60,7 +60,7 @@ public class VillageViewModel extends BaseViewModel {
     public MutableLiveData<CandiDataModel> candiDataList = new MutableLiveData<>();
     public MutableLiveData<NominationModel> nominationLivedata = new MutableLiveData<>();
     public MutableLiveData<VotResponse> buildGroupLiveData = new MutableLiveData<>();
-    public MutableLiveData<VotResponse> userCandidate = new MutableLiveData<>();
+    public MutableLiveData<VotResponse> userCandidateLiveData = new MutableLiveData<>();
     public MutableLiveData<VotResponse> checkLiveData = new MutableLiveData<>();
     public MutableLiveData<NominationUserModel> userNominationLiveData = new MutableLiveData<>();
     public MutableLiveData<VMemberModel> memberLiveData = new MutableLiveData<>();
@@ -486,7 +486,7 @@ public class VillageViewModel extends BaseViewModel {
                 }else{
                     ToastUtil.showToast("竞选失败");
                 }
-                userCandidate.setValue(null);
+                userCandidateLiveData.setValue(null);
             }
 
             @Override
@@ -496,7 +496,7 @@ public class VillageViewModel extends BaseViewModel {
 
             @Override
             public void onNext(@NonNull VotResponse response) {
-                userCandidate.setValue(response);
+                userCandidateLiveData.setValue(response);
             }
 
             @Override
