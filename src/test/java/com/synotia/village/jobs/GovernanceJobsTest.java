@@ -155,11 +155,15 @@ public class GovernanceJobsTest extends JobTestBase {
         throw new AssertionError("no row with " + text);
     }
 
-    /** The election header's candidate count, once the list has laid it out. */
+    /**
+     * The election header's candidate count, once the list has laid it out and the notice detail has come
+     * (its voter count, never 0 in a village, replaces the layout's "0" that the candidate count also starts at).
+     */
     private static String joined(Activity election) {
         rows(recycler(election, R.id.recycler_view));
         TextView count = election.findViewById(R.id.join_num);
-        return count == null ? "" : count.getText().toString();
+        TextView voters = election.findViewById(R.id.should_vote_num);
+        return count == null || "0".equals(voters.getText().toString()) ? "" : count.getText().toString();
     }
 
     private static String title(Activity a) {
