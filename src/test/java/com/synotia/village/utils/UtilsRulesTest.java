@@ -13,6 +13,7 @@ import com.synotia.village.model.bean.NiminationBean;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowChoreographer;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -26,6 +27,9 @@ public class UtilsRulesTest {
     /** Ticks once per interval with the time left, finishes once; a restart replaces the running countdown; cancel stops it. */
     @Test
     public void countdownTicksRestartsAndCancels() {
+        // A frame that work left by earlier tests draws would move the shared looper clock by a frame
+        // delay between start() and the first tick; with vsync paused, frames no longer move it.
+        ShadowChoreographer.setPaused(true);
         List<Long> ticks = new ArrayList<>();
         int[] finished = {0};
         CountDownUtils c = CountDownUtils.getCountDownTimer().setCountDownInterval(1000).setMillisInFuture(3000)
