@@ -21,11 +21,12 @@ import com.tencent.qcloud.tim.uikit.TUIKit;
 import com.tencent.qcloud.tim.uikit.base.IUIKitCallBack;
 
 import org.greenrobot.eventbus.EventBus;
-import org.junit.After;
+import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -34,7 +35,6 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -48,8 +48,6 @@ public abstract class JobTestBase {
     protected static final String ID_NUMBER = "11010519491231002X";
 
     private static VillageServer server;
-    /** Screens opened by the running test: they stay subscribed to the process-wide EventBus otherwise. */
-    private static final List<Activity> opened = new ArrayList<>();
     private static int phones = 0;
 
     protected static VillageServer server() {
@@ -156,10 +154,14 @@ public abstract class JobTestBase {
         return fresh;
     }
 
-    @After
-    public void leaveScreens() {
-        for (Activity a : opened) if (EventBus.getDefault().isRegistered(a)) EventBus.getDefault().unregister(a);
-        opened.clear();
+    /**
+     * Each test gets its own process-wide EventBus, so screens of earlier tests hear nothing. Robolectric clears
+     * the main looper after a test: had a reply that an earlier test left in flight queued the bus's delivery to
+     * the main thread there, that delivery would never run and the bus would deliver nothing from io threads.
+     */
+    @Before
+    public void freshEventBus() {
+        ReflectionHelpers.setStaticField(EventBus.class, "defaultInstance", null);
     }
 
     protected static void idle() {
@@ -196,7 +198,6 @@ public abstract class JobTestBase {
     protected static <T extends Activity> T open(Class<T> type, Intent intent) {
         intent.setClassName("com.synotia.village", type.getName());
         T activity = Robolectric.buildActivity(type, intent).setup().get();
-        opened.add(activity);
         idle();
         return activity;
     }
